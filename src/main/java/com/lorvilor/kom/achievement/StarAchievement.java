@@ -1,0 +1,49 @@
+package com.lorvilor.kom.achievement;
+
+import android.content.Context;
+
+import com.lorvilor.kom.R;
+import com.lorvilor.kom.progress.LevelTracker;
+import com.lorvilor.kom.locale.StringFormats;
+
+/**
+ * Unlocks when all stars of one category are earned. A category with no entry in the tracker stays
+ * locked.
+ */
+public class StarAchievement implements Achievement {
+
+	private String title;
+	private ChapterProgress progress;
+	private Context context;
+
+	public StarAchievement(Context context, LevelTracker profile,
+			int category, int title) {
+		this.context = context;
+		this.progress = new ChapterProgress(profile, category);
+		// The title is resolved once here. The getters rebuild only the surrounding format on each
+		// call.
+		this.title = context.getResources().getString(title);
+	}
+
+	@Override
+	public String getTitle() {
+		return StringFormats.formatString(context.getResources().getString(R.string._All_Stars), title);
+	}
+
+	@Override
+	public String getDescription() {
+		String format;
+		if (isUnlocked()) {
+			format = context.getResources().getString(R.string.Got_all_stars_in_);
+		} else {
+			format = context.getResources().getString(R.string.Get_all_stars_in_);
+		}
+		return StringFormats.formatString(format, title);
+	}
+
+	@Override
+	public boolean isUnlocked() {
+		return progress.isAllStarsComplete();
+	}
+
+}

@@ -1,0 +1,16 @@
+package com.lorvilor.kom.achievement;
+
+import android.content.Context;
+
+import com.lorvilor.kom.R;
+import com.lorvilor.kom.progress.LevelTracker;
+
+/**
+ * All-stars achievement for the STATISTICS category.
+ */
+public class StatisticsStarAchievement extends StarAchievement {
+	public StatisticsStarAchievement(Context context, LevelTracker profile) {
+		super(context, profile, Category.STATISTICS.getCode(),
+				R.string.Statistics);
+	}
+}

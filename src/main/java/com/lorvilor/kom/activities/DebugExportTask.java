@@ -1,0 +1,19 @@
+package com.lorvilor.kom.activities;
+
+/**
+ * The progress dialog is closed before the export result message is shown.
+ */
+class DebugExportTask implements Runnable {
+    final DebugActivity activity;
+
+    DebugExportTask(DebugActivity debugActivity) {
+        activity = debugActivity;
+    }
+
+    @Override
+    public void run() {
+        String label2 = activity.performExport();
+        activity.progressDialog.dismiss();
+        activity.showMessage(label2);
+    }
+}

@@ -1,0 +1,18 @@
+package com.lorvilor.kom.activities;
+
+/**
+ * Runs the restore, then closes the progress dialog. If the restore throws, the dialog stays open.
+ */
+class DebugRestoreTask implements Runnable {
+    final DebugActivity activity;
+
+    DebugRestoreTask(DebugActivity debugActivity) {
+        activity = debugActivity;
+    }
+
+    @Override
+    public void run() {
+        activity.performRestore();
+        activity.progressDialog.dismiss();
+    }
+}

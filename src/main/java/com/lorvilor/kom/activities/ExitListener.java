@@ -1,0 +1,10 @@
+package com.lorvilor.kom.activities;
+
+/**
+ * Receives the three choices made in ExitDialogLayout.
+ */
+public interface ExitListener {
+    void onQuit();
+    void onRestart();
+    void onCancel();
+}

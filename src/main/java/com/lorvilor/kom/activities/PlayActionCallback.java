@@ -1,0 +1,18 @@
+package com.lorvilor.kom.activities;
+
+import com.lorvilor.kom.animation.FadeCompleteListener;
+
+/**
+ * When the fade animation finishes, play continues via proceedAfterFade.
+ */
+class PlayActionCallback implements FadeCompleteListener {
+
+	final PlayActivity activity;
+
+	PlayActionCallback(PlayActivity activity){this.activity = activity;}
+
+	@Override
+	public void onFadeComplete() {
+        activity.proceedAfterFade();
+	}
+}

@@ -1,0 +1,15 @@
+package com.lorvilor.kom.activities;
+
+class ResultFadeInTask implements Runnable {
+    final ResultActivity activity;
+
+    ResultFadeInTask(ResultActivity resultActivity) {
+        activity = resultActivity;
+    }
+
+    @Override
+    public void run() {
+        // Passes the animating flag that ScoreCountUpTask sets when counting ends.
+        activity.handleResult(activity.animating);
+    }
+}

@@ -1,0 +1,71 @@
+package com.lorvilor.kom.activities;
+
+import android.content.Intent;
+import android.widget.LinearLayout;
+
+import com.lorvilor.kom.R;
+import com.lorvilor.kom.activities.cells.ItemListCell;
+import com.lorvilor.kom.settings.IntentKeys;
+
+public class SelectLeaderboardActivity extends ScrollPageActivity implements TotalScoreListener, ItemListener
+{
+	/**
+	 * True after buildContent and false after the first launch, so only the first leaderboard
+	 * opened from this screen includes friends.
+	 */
+	private boolean includeFriends;
+	
+	private void openLeaderboard(int bookNumber)
+	{
+		Intent intent = new Intent(this, LeaderboardActivity.class);
+		intent.putExtra(IntentKeys.BOOK_NUMBER, bookNumber);
+		startLeaderboard(intent);
+	}
+	
+	private void startLeaderboard(Intent intent)
+	{
+		intent.putExtra(IntentKeys.INCLUDE_FRIENDS, includeFriends);
+		launch(intent);
+		includeFriends = false;
+	}
+	
+	@Override
+	protected void buildContent()
+	{
+		includeFriends = true;
+		addHalfHeaderSpace();
+		LinearLayout layout = createMedalLayout();
+		addContentLayout(layout);
+		TotalScorePanel totalScorePanel = new TotalScorePanel(this, getDisplayInfo());
+		totalScorePanel.setListener(this);
+		totalScorePanel.createView(layout, getHeader().getHeaderHeight());
+		addHalfHeaderSpace();
+		layout = createMedalLayout();
+		addContentLayout(layout);
+		ItemListCell itemListCell = new ItemListCell(this, getDisplayInfo());
+		itemListCell.setListener(this);
+		itemListCell.createView(layout, getHeader().getHeaderHeight());
+		addHalfHeaderSpace();
+	}
+	
+	@Override
+	public void onLeaderboardSelected(int bookNumber)
+	{
+		openLeaderboard(bookNumber);
+	}
+	
+	@Override
+	protected String getHeaderTitle()
+	{
+		return getResources().getString(R.string._LEADERBOARDS);
+	}
+
+	@Override
+	public void onNewPlayer()
+	{
+		Intent intent = new Intent(this, LeaderboardActivity.class);
+		// 100 is the highscore number ResultActivity uses for total points across books.
+		intent.putExtra(IntentKeys.HIGHSCORE_NUMBER, 100);
+		startLeaderboard(intent);
+	}
+}

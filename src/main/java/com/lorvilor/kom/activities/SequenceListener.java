@@ -1,0 +1,5 @@
+package com.lorvilor.kom.activities;
+
+public interface SequenceListener {
+    void onSequenceEnd();
+}

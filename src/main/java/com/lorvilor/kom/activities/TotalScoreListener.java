@@ -1,0 +1,8 @@
+package com.lorvilor.kom.activities;
+
+/**
+ * Receives the tap on the total score row from TotalScorePanel.
+ */
+public interface TotalScoreListener {
+    void onNewPlayer();
+}

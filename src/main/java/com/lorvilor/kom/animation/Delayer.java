@@ -1,0 +1,21 @@
+package com.lorvilor.kom.animation;
+
+import java.util.Timer;
+
+/**
+ * Delays the execution of code for a certain number of milliseconds.
+ */
+public class Delayer {
+	private long delayMillis;
+	
+	public Delayer(long delayMillis) {
+		this.delayMillis = delayMillis;
+	}
+	
+	/**
+	 * Each call makes a new Timer, and the listener runs on that timer's thread.
+	 */
+	public void schedule2(ElapsedListener e) {
+		new Timer().schedule(new DelayTask(this, e), delayMillis);
+	}
+}

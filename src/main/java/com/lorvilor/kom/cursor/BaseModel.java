@@ -1,0 +1,7 @@
+package com.lorvilor.kom.cursor;
+
+public class BaseModel {
+    String toKeyName(String displayName) {
+        return displayName.replaceAll(" ", "_");
+    }
+}

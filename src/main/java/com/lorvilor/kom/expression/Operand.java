@@ -1,0 +1,134 @@
+package com.lorvilor.kom.expression;
+
+/**
+ * A {@link Formula} is composed of Operands.
+ */
+public class Operand {
+
+    private String text;
+    private Fraction term;
+    private long number;
+    private Power variable;
+    private boolean hasTerm;
+    private boolean hasText;
+    private boolean hasNumber;
+    private boolean hasVariable;
+    private boolean inverted;
+    private boolean negated;
+
+    private Operand() {
+    }
+
+    /**
+     * @return an operand that holds a number.
+     */
+    public static Operand ofNumber(long value) {
+        Operand operand = new Operand();
+        operand.number = value;
+        operand.hasNumber = true;
+        return operand;
+    }
+
+    /**
+     * @return an operand that wraps a term.
+     */
+    public static Operand ofTerm(Fraction term) {
+        Operand operand = new Operand();
+        operand.term = term;
+        operand.hasTerm = true;
+        return operand;
+    }
+
+    /**
+     * @return an operand that wraps a variable.
+     */
+    public static Operand ofVariable(Power variable) {
+        Operand operand = new Operand();
+        operand.variable = variable;
+        operand.hasVariable = true;
+        return operand;
+    }
+
+    /**
+     * @return an operand that wraps a piece of text.
+     */
+    public static Operand ofText(String text) {
+        Operand operand = new Operand();
+        operand.text = text;
+        operand.hasText = true;
+        return operand;
+    }
+
+    /**
+     * @return an operand wrapping a term, flagged as negated.
+     */
+    public static Operand ofNegatedTerm(Fraction term) {
+        Operand op = ofTerm(term);
+        op.negated = true;
+        return op;
+    }
+
+    /**
+     * @return an operand wrapping a term, flagged as inverted.
+     */
+    public static Operand ofInvertedTerm(Fraction term) {
+        Operand op = ofTerm(term);
+        op.inverted = true;
+        return op;
+    }
+
+    public long getNumber() {
+        return number;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public Power getVariable() {
+        return variable;
+    }
+
+    public Fraction getTerm() {
+        return term;
+    }
+
+    public boolean isNumber() {
+        return hasNumber;
+    }
+
+    public boolean isText() {
+        return hasText;
+    }
+
+    public boolean isTerm() {
+        return hasTerm;
+    }
+
+    public boolean isVariable() {
+        return hasVariable;
+    }
+
+    public boolean isNegated() {
+        return negated;
+    }
+
+    public boolean isInverted() {
+        return inverted;
+    }
+
+    @Override
+    public String toString() {
+        if (hasNumber) {
+            return Long.toString(number);
+        } else if (hasTerm) {
+            return term.toString();
+        } else if (hasVariable) {
+            return variable.toString();
+        } else if (hasText) {
+            return text;
+        } else {
+            throw new RuntimeException("Internal error");
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.lorvilor.kom.license;
+
+class EmptyHolder {
+}

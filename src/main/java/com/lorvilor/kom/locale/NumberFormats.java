@@ -1,0 +1,11 @@
+package com.lorvilor.kom.locale;
+
+import java.text.NumberFormat;
+
+public class NumberFormats {
+
+    public static String format2(int number) {
+        NumberFormat nf = NumberFormat.getInstance();
+        return nf.format(number);
+    }
+}

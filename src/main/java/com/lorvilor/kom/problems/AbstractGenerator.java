@@ -1,0 +1,142 @@
+package com.lorvilor.kom.problems;
+
+import com.lorvilor.kom.expression.Displayable;
+import com.lorvilor.kom.expression.Formula;
+import com.lorvilor.kom.expression.Fraction;
+import com.lorvilor.kom.expression.NumberValue;
+import com.lorvilor.kom.expression.Operand;
+import com.lorvilor.kom.expression.ResourceOrText;
+import com.lorvilor.kom.expression.Statement;
+import com.lorvilor.kom.expression.TextLiteral;
+import com.lorvilor.kom.util.NumberPicker;
+
+import java.util.List;
+
+/**
+ * Base for problem generators. Every helper writes to the builder created by build, so helpers
+ * work only while generate runs.
+ */
+public abstract class AbstractGenerator {
+
+    private QuestionBuilder builder;
+    protected int correctIndex;
+
+    private void checkIndexSet() {
+        // −1 is the value build sets, so setSteps fails unless setCorrectIndex ran first.
+        if (correctIndex == -1) {
+            throw new RuntimeException("CorrectIndex has not been set");
+        }
+    }
+
+    protected abstract void generate();
+
+    protected void addText(TextLiteral statement) {
+        builder.addText(statement);
+    }
+
+    protected void addStep(Displayable step) {
+        builder.setStep(step);
+    }
+
+    protected void addProblem(Statement step) {
+        builder.setOrigin(step);
+
+        // The problem's hash becomes the exercise identity used for duplicate checks.
+        recordHash(step.hashCode());
+    }
+
+    protected void addRandomChoice(NumberPicker lng) {
+
+
+        // The three values are distinct from each other.
+        long[] choices = lng.nextDistinct(3);
+
+        addNumbers(choices);
+
+    }
+
+    protected void addSteps(List steps) {
+        // Every element must be Displayable, or toArray throws ArrayStoreException.
+        Displayable[] steparray = (Displayable[]) steps.toArray(new Displayable[] {});
+
+        addStepArray(steparray);
+    }
+
+    protected void addStepArray(Displayable[] steps) {
+        builder.fillSteps(steps);
+    }
+
+    protected void setCorrectIndex(int index) {
+        this.correctIndex = index;
+    }
+
+    protected void addExpression(Fraction fraction) {
+        Operand path = Operand.ofTerm(fraction);
+        Formula prog = new Formula(path);
+        addProblem(prog);
+    }
+
+    protected void addNumbers(long[] numbers) {
+        NumberValue[] numStatements = NumberValue.valuesOf(numbers);
+
+        builder.fillSteps(numStatements);
+    }
+
+    protected void setSteps(Displayable[] steps) {
+        checkIndexSet();
+        builder.setSteps(steps);
+        builder.setIndex(correctIndex);
+    }
+
+    protected void addLabel(String words) {
+        addText(new TextLiteral(words));
+    }
+
+    protected void addLabels(String[] lines) {
+
+        builder.fillSteps(TextLiteral.fromStrings(lines));
+
+    }
+
+    protected void addIntValue(int value) {
+        addStep(new ResourceOrText(value));
+    }
+
+    protected void addLongValue(long value) {
+        addStep(new NumberValue(value));
+    }
+
+    protected void addStringValue(String value) {
+
+        addStep(new ResourceOrText(value));
+        // The string's hash is also passed on, so the answer text takes part in the identity.
+        recordHash(value.hashCode());
+    }
+
+
+    protected void recordHash(int v) {
+        builder.setHash(v);
+    }
+
+    public String getTypeName() {
+        // For example, SquareOfSum gives "squareofsum".
+        return this.getClass().getSimpleName().toLowerCase();
+    }
+
+    public Exercise build() {
+        // A new builder and reset index on each call keep one exercise's state from leaking into
+        // the next. This lets one generator be reused for retries.
+        builder = new QuestionBuilder();
+        correctIndex = -1;
+        generate();
+        // The type name is set after generate, so generate cannot change it.
+        builder.setText(getTypeName());
+        return builder.build();
+    }
+
+    @Override
+    public int hashCode() {
+        // All instances of one generator class hash the same.
+        return getTypeName().hashCode();
+    }
+}

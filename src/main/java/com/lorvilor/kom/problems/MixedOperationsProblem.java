@@ -1,0 +1,55 @@
+package com.lorvilor.kom.problems;
+
+import com.lorvilor.kom.expression.Expression2;
+import com.lorvilor.kom.expression.ExpressionBuilder;
+import com.lorvilor.kom.expression.Operation;
+import com.lorvilor.kom.util.RandomUtils;
+
+public class MixedOperationsProblem extends AbstractGenerator {
+
+	@Override
+	public void generate() {
+		long a = RandomUtils.randomInRange(1, 10);
+		long b = RandomUtils.randomInRange(1, 10);
+		long c = RandomUtils.randomInRange(1, 10);
+
+		Expression2 product, expression;
+		ExpressionBuilder outerBuilder;
+		long e;
+		
+		ExpressionBuilder builder = new ExpressionBuilder();
+		boolean addition = RandomUtils.coinFlip();
+		
+		// The product is built first so it can sit on either side of the outer operation.
+		product = builder.setLeft(b).setRight(c).setOperation(Operation.MULTIPLICATION).
+				withMultiplicationSign().build();
+		
+		if (addition) {
+			// e applies multiplication before addition, matching how the expression is read.
+			e = a + b * c;
+			if (RandomUtils.coinFlip()) {
+				outerBuilder = new ExpressionBuilder().setLeft(a).setRight(product);
+			} else {
+				outerBuilder = new ExpressionBuilder().setLeft(product).setRight(a);
+			}
+			expression = outerBuilder.setOperation(Operation.ADDITION).build();
+		} else {
+			// For subtraction, operand order decides the sign: a - b*c ranges from -99 to 9.
+			if (RandomUtils.coinFlip()) {
+				e = a - b * c;	
+				outerBuilder = new ExpressionBuilder().setLeft(a).setRight(product);
+			} else {
+				e = b * c - a;
+				outerBuilder = new ExpressionBuilder().setLeft(product).setRight(a);
+			}
+			expression = outerBuilder.setOperation(Operation.SUBTRACTION).build();
+		}
+		addLongValue(e);
+		addExpression(expression);
+		// For addition, 2 to 110 covers every a + b*c, from 1+1 up to 10+100.
+		long minRand = addition ? 2 : -99;
+		long maxRand = addition ? 110: 9;
+		addNumbers(RandomUtils.randomDistinct(minRand, maxRand, e, 3));
+	}
+
+}

@@ -1,0 +1,7 @@
+package com.lorvilor.kom.problems;
+
+/**
+ * Declares no members.
+ */
+class QuestionHelper {
+}

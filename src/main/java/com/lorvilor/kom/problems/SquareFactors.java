@@ -1,0 +1,56 @@
+package com.lorvilor.kom.problems;
+
+import com.lorvilor.kom.expression.Formula;
+import com.lorvilor.kom.expression.Operand;
+import com.lorvilor.kom.expression.Operation;
+import com.lorvilor.kom.expression.Power;
+import com.lorvilor.kom.expression.PowerBuilder;
+import com.lorvilor.kom.expression.Statement;
+import com.lorvilor.kom.util.NumberPicker;
+
+public class SquareFactors extends AbstractGenerator {
+
+    @Override
+    protected void generate() {
+        // Root defaults to 2 unless value is at most 3.
+        long root = 2;
+        long value = NumberPicker.startingAt(2).to(9).next();
+
+        if (value <= 3) {
+            // The excluded values 4 and 9 are perfect squares. Removing them keeps √root from
+            // simplifying.
+            root = NumberPicker.startingAt(2).to(10).exclude(4).exclude(9).next();
+        }
+
+        Power rootVbl = new PowerBuilder().base(root).asRoot().build();
+
+        Statement statement = new Formula(
+                Operand.ofNumber(value),
+                Operand.ofVariable(rootVbl),
+                Operation.MULTIPLICATION
+        );
+        addProblem(statement);
+
+        // value·√root = √(value²·root). For example, 3√5 = √45.
+        final long answerPre = value * value;
+        Power answer = new PowerBuilder().base(answerPre * root).asRoot().build();
+        addStep(answer);
+
+        // √(value·root) is the wrong choice made by not squaring value.
+        long exclude = value * root;
+        // The largest answer is 9² × 2 = 162, so the range spans every reachable radicand. Both
+        // the answer and choice 1 are excluded.
+        long[] others = NumberPicker.startingAt(1).to(162).exclude(answerPre * root).exclude(exclude).nextDistinct(2);
+
+        Power choice1  = new PowerBuilder().base(exclude).asRoot().build();
+        Power choice2 = new PowerBuilder().base(others[0]).asRoot().build();
+        Power choice3 = new PowerBuilder().base(others[1]).asRoot().build();
+
+        addStepArray(new Power[] {
+                choice1,
+                choice2,
+                choice3
+        });
+
+    }
+}

@@ -1,0 +1,39 @@
+package com.lorvilor.kom.problems;
+
+import com.lorvilor.kom.expression.Operation;
+import com.lorvilor.kom.expression.Power;
+import com.lorvilor.kom.expression.PowerBuilder;
+import com.lorvilor.kom.util.NumberPicker;
+
+public class SumOfProducts extends AbstractPairTask {
+
+    public SumOfProducts() {
+        super(Operation.MULTIPLICATION);
+    }
+
+    @Override
+    protected void chooseOperands() {
+        // 4 and 9 are the perfect squares in 2 to 10, so each single root stays a surd.
+        first = NumberPicker.startingAt(2).to(10).exclude(4).exclude(9).next();
+        second = NumberPicker.startingAt(2).to(10).exclude(4).exclude(9).exclude(first).next();
+        product = first * second;
+    }
+
+    @Override
+    protected Power[] buildChoices() {
+        // Both values are distinct from each other and from the product. They are not checked
+        // against first + second.
+        long[] searched = NumberPicker.startingAt(1).to(100).exclude(product).nextDistinct(2);
+
+        // The root of the sum is one wrong choice.
+        PowerBuilder builder2 = new PowerBuilder().base(first + second).asRoot();
+        PowerBuilder builder3 = new PowerBuilder().base(searched[0]).asRoot();
+        PowerBuilder builder4 = new PowerBuilder().base(searched[1]).asRoot();
+
+        return new Power[] {
+                builder2.build(),
+                builder3.build(),
+                builder4.build()
+        };
+    }
+}

@@ -1,0 +1,55 @@
+package com.lorvilor.kom.problems;
+
+import com.lorvilor.kom.expression.Power;
+import com.lorvilor.kom.expression.PowerBuilder;
+import com.lorvilor.kom.util.RangedPicker;
+
+import java.util.Arrays;
+
+/**
+ * Two squares of distinct bases from 2 to 10, giving 4 to 100, plus two plain numbers from 2 to
+ * 100, sorted before the check.
+ */
+public abstract class VectorProblem extends AbstractGenerator {
+    @Override
+    protected void generate() {
+        long[] bases = RangedPicker.startingAt(2)
+            .to(10)
+            .nextDistinct(2);
+        long[] squares = RangedPicker.startingAt(2)
+            .to(100)
+            .exclude(bases[0] * bases[0])
+            .exclude(bases[1] * bases[1])
+            .nextDistinct(2);
+        
+      	Power[] problems = new Power[4];
+
+        problems[0] = new PowerBuilder()
+            .base(bases[0])
+            .exponent(2)
+            .build();
+
+        problems[1] = new PowerBuilder()
+            .base(bases[1])
+            .exponent(2)
+            .build();
+
+        problems[2] = new PowerBuilder()
+            .base(squares[0])
+            .exponent(1)
+            .hideUnitExponent()
+            .build();
+
+        problems[3] = new PowerBuilder()
+            .base(squares[1])
+            .exponent(1)
+            .hideUnitExponent()
+            .build();
+
+        Arrays.sort(problems);
+
+      	check(problems);
+    }
+
+    public abstract void check(Power[] values);
+}

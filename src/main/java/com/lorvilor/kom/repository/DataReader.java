@@ -1,0 +1,78 @@
+package com.lorvilor.kom.repository;
+
+/**
+ * Reads data from a query.
+ * <p>
+ * Allows specifying the query to be created (table, columns, selection or a raw query), then
+ * executing that query.
+ */
+public abstract class DataReader {
+    private String table;
+    private String selection;
+    private String groupBy;
+    private String[] columns;
+
+    public abstract String getString(String source);
+
+    protected abstract void executeQuery();
+
+    public void setColumns(String[] columns) {
+        this.columns = columns;
+    }
+
+    public abstract boolean hasNext();
+
+    public abstract boolean getBoolean(String column);
+
+    public abstract int getInt(String column);
+
+    public abstract void moveNext();
+
+    public abstract void close();
+
+    public void setTable(String table) {
+        this.table = table;
+    }
+
+    public String getTable() {
+        return table;
+    }
+
+    public void setSelection(String selection) {
+        this.selection = selection;
+    }
+
+    /**
+     * Despite its name, this takes a complete SQL query. CursorDataReader runs it in place of
+     * table, columns and selection.
+     */
+    public void setGroupBy(String query) {
+        this.groupBy = query;
+    }
+
+    public String[] getColumns() {
+        return columns;
+    }
+
+    public String getSelection() {
+        return selection;
+    }
+
+    public String getGroupBy() {
+        return groupBy;
+    }
+
+    /**
+     * Runs the query with the current settings, then clears all of them. Each query must therefore
+     * set its table, columns, selection or raw query again, and a raw query never carries over to
+     * the next one.
+     */
+    public void reset() {
+        executeQuery();
+
+        table = null;
+        selection = null;
+        groupBy = null;
+        columns = null;
+    }
+}
