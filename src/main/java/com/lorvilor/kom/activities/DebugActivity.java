@@ -30,7 +30,7 @@ public class DebugActivity extends ScrollPageActivity implements DebugCellListen
     private Player player;
 
     private void loadPlayer() {
-        int playerNumber = getSession().getPlayerNumber();
+        int playerNumber = getSession().getActivePlayerNumber();
         PlayerDao dao = new PlayerDao(this);
         // The DAO is closed right after the lookup. The player is then used without an open
         // connection.

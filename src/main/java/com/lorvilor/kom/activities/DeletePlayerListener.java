@@ -19,6 +19,6 @@ class DeletePlayerListener implements DialogInterface.OnClickListener {
         // Finishes and relaunches the selection screen so its list is built again without the
         // deleted player.
         activity.finish();
-        activity.launchActivity(SelectPlayerActivity.class);
+        activity.openActivity(SelectPlayerActivity.class);
     }
 }

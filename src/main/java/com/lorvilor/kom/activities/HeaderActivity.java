@@ -90,8 +90,8 @@ public abstract class HeaderActivity extends BaseActivity implements LeftButtonL
 	}
 	
 	private void onAboutClicked() {
-    	int screenWidth = getSession().getScreenWidth();
-    	int screenHeight = getSession().getScreenHeight();
+    	int screenWidth = getSession().getWidth();
+    	int screenHeight = getSession().getHeight();
     	
     	header = new HeaderBar(this, screenWidth, screenHeight);
     	header.setOnLeftButtonPushListener(this);
@@ -116,7 +116,7 @@ public abstract class HeaderActivity extends BaseActivity implements LeftButtonL
     	
     	View rightTitleElement = createHeaderRight();
     	if(rightTitleElement != null) {
-    		int rightWidth = (int) (0.2 * getSession().getScreenWidth());
+    		int rightWidth = (int) (0.2 * getSession().getWidth());
     		// -1 equals FILL_PARENT, so the default right element spans the full header height.
     		int rightHeight = -1;
     		LayoutParams rightLayoutParams = new RelativeLayout.LayoutParams(rightWidth, -1);
@@ -124,7 +124,7 @@ public abstract class HeaderActivity extends BaseActivity implements LeftButtonL
     			if(getHeaderRightWidth() != RelativeLayout.LayoutParams.FILL_PARENT){
     				rightWidth = getHeaderRightWidth();
     			} else {
-    				rightWidth = (int) (0.2 * getSession().getScreenWidth());
+    				rightWidth = (int) (0.2 * getSession().getWidth());
     			}
     			rightHeight = getHeaderRightHeight();
     			rightLayoutParams = new RelativeLayout.LayoutParams(rightWidth, rightHeight);
@@ -141,7 +141,7 @@ public abstract class HeaderActivity extends BaseActivity implements LeftButtonL
 	}
 
 	public int getScreenHeight() {
-		return getSession().getScreenHeight();
+		return getSession().getHeight();
 	}
 
 	@Override
@@ -204,7 +204,7 @@ public abstract class HeaderActivity extends BaseActivity implements LeftButtonL
 	}
 	
 	public int getScreenWidth() {
-		return getSession().getScreenWidth();
+		return getSession().getWidth();
 	}
 	
 	protected void onLayoutComplete() {

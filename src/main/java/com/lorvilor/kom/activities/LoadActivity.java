@@ -57,12 +57,12 @@ public class LoadActivity extends BaseActivity {
         getSession().setWidth(width);
         getSession().setHeight(height);
         // The active player number is copied from preferences into the session.
-        getSession().setPlayerNumber(prefs.getActivePlayer());
+        getSession().setActivePlayerNumber(prefs.getActivePlayer());
 
         if (!LicenseGate.isLicensed()) {
-            showActivity(TitleActivity.class);
+            openActivity(TitleActivity.class);
         }
-        finishLoading();
+        finish();
     }
 
     @Override
@@ -73,6 +73,8 @@ public class LoadActivity extends BaseActivity {
         backgroundImage = BackgroundLoader.load(this, R.drawable.default_2x);
         splashImage = BackgroundLoader.load(this, R.drawable.abb);
         layout = new RelativeLayout(this);
+        // The splash image lies under the background, which fades out to show it.
+        addFullScreenImage(layout, splashImage);
         addFullScreenImage(layout, backgroundImage);
         layout.setId(R.id.main_layout);
         // The ID lets proceedToNextScreen find this layout again and read its size.

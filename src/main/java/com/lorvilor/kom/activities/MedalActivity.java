@@ -20,7 +20,7 @@ public class MedalActivity extends HeaderActivity {
 
     private Player loadPlayer() {
 
-        int playerNumber = getSession().getPlayerNumber();
+        int playerNumber = getSession().getActivePlayerNumber();
         PlayerDao dao = new PlayerDao(this);
         Player player = dao.findByNumber(playerNumber);
         dao.close();

@@ -55,7 +55,7 @@ public class NewPlayerActivity extends HeaderActivity {
 
     private void addPrompt(LinearLayout parent) {
         TextView textView = new TextView(this);
-        TextShadows.setSmallShadow(textView, getApp());
+        TextShadows.setSmallShadow(textView, getSession());
         textView.setText(R.string.Enter_your_name);
 
         Typeface typeface = FontCache.getInstance().getBold(this);
@@ -82,7 +82,7 @@ public class NewPlayerActivity extends HeaderActivity {
         intent.putExtra(IntentKeys.playerNameKey, getEnteredName());
         // The flag is passed on so that going back from step 2 can restore the same mode.
         intent.putExtra(IntentKeys.createFirstPlayerKey, editMode);
-        startScreen(intent);
+        openActivity(intent);
     }
 
     final void enableDoneButton() {
@@ -150,7 +150,7 @@ public class NewPlayerActivity extends HeaderActivity {
             // Returning skips finish(), so this screen stays open behind the quit dialog.
             return;
         } else {
-            openScreen(SettingsActivity.class);
+            openActivity(SettingsActivity.class);
         }
 
         finish();

@@ -76,7 +76,7 @@ public class NewPlayerStep2Activity extends HeaderActivity {
 
     private void buildPrompt(RelativeLayout relativeLayout) {
         final TextView textView = new TextView(this);
-        TextShadows.setSmallShadow(textView, getApp());
+        TextShadows.setSmallShadow(textView, getSession());
         textView.setText(R.string.Play_as_male_or_femaleq);
         textView.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
 
@@ -161,7 +161,7 @@ public class NewPlayerStep2Activity extends HeaderActivity {
 
         // This is read after save(); the long id is narrowed to int for the extra.
         final int idInt = (int) player.getId();
-        getApp().setCurrentPlayer(player.getNumber());
+        getSession().setActivePlayerNumber(player.getNumber());
 
         // The new player becomes the active one, and the previous player's last book is cleared.
         final AppPreferences appPreferences = AppPreferences.open(this);
@@ -173,7 +173,7 @@ public class NewPlayerStep2Activity extends HeaderActivity {
         this.finish();
         Intent i = new Intent(this, StartActivity.class);
         i.putExtra(IntentKeys.playerIdKey, idInt);
-        this.startScreen(i);
+        this.openActivity(i);
     }
 
     @Override
@@ -204,7 +204,7 @@ public class NewPlayerStep2Activity extends HeaderActivity {
         Intent intent = new Intent(this, NewPlayerActivity.class);
         intent.putExtra(IntentKeys.playerNameKey, str);
         intent.putExtra(IntentKeys.createFirstPlayerKey, createFirst);
-        startScreen(intent);
+        openActivity(intent);
         finish();
     }
 

@@ -284,7 +284,7 @@ public class PlayActivity extends HeaderActivity implements AnimationListener, E
 	}
 
 	private ImageView createFrameImage(){
-		return BackgroundLoader.loadImage(this, R.drawable.book_answers_frame_2x);
+		return BackgroundLoader.load(this, R.drawable.book_answers_frame_2x);
 	}
 	
 	private ImageView createCorrectImage(){
@@ -311,7 +311,7 @@ public class PlayActivity extends HeaderActivity implements AnimationListener, E
 	}
 	
 	private void loadBackground(RelativeLayout layout) {
-		BackgroundLoader.load(this, layout, R.drawable.open_book_4_2x);
+		BackgroundLoader.applyBackground(this, layout, R.drawable.open_book_4_2x);
 	}
 
 	private int computeBoardWidth() {
@@ -350,7 +350,7 @@ public class PlayActivity extends HeaderActivity implements AnimationListener, E
 
 		boolean shuffle = ! (bookSession.isAllAnswersEqual());
 		
-		board = new QuestionBuilder(this, question, shuffle, getActivePlayer());
+		board = new QuestionBuilder(this, question, shuffle, getSession());
 		
 		View firstOption = findViewById(R.id.k00);
 		// Reads the measured size of the first answer cell, which is only real after layout. The
@@ -666,7 +666,7 @@ public class PlayActivity extends HeaderActivity implements AnimationListener, E
 	}
 
 	private Player loadScore() {
-		int n = getActivePlayer().getNumber();
+		int n = getSession().getActivePlayerNumber();
 		PlayerDao pd = new PlayerDao(this);
 		Player score = pd.findByNumber(n);
 		pd.close();
@@ -1003,7 +1003,7 @@ public class PlayActivity extends HeaderActivity implements AnimationListener, E
 	
 	@Override
 	public void onLeftButtonPush() {
-		pauseMenu = new ExitDialogLayout(this, getActivePlayer());
+		pauseMenu = new ExitDialogLayout(this, getSession());
 		pauseMenu.setListener(this);
 		pauseMenu.setOnClickListener(new PlayNoOpClickListener(this));
 		getRootLayout().addView(pauseMenu, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);

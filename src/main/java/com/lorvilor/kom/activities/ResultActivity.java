@@ -149,7 +149,7 @@ public class ResultActivity extends StartActivity implements SequenceListener
 		// Replays the chapter just played.
 		Intent intent = new Intent(this, PlayActivity.class);
 		intent.putExtra(IntentKeys.CHAPTER_ID, playedChapter.getId());
-		launch(intent);
+		openActivity(intent);
 	}
 	
 	final void addExtraSpace()
@@ -160,7 +160,7 @@ public class ResultActivity extends StartActivity implements SequenceListener
 		reader.close();
 		Intent intent = new Intent(this, SelectChapterActivity.class);
 		intent.putExtra(IntentKeys.BOOK_NUMBER, nextBook.getNumber());
-		launch(intent);
+		openActivity(intent);
 	}
 	
 	private void addCrown()
@@ -170,7 +170,7 @@ public class ResultActivity extends StartActivity implements SequenceListener
 		Intent intent = new Intent(this, SelectChapterActivity.class);
 		intent.putExtra(IntentKeys.BOOK_NUMBER, book.getNumber());
 		intent.putExtra(IntentKeys.CHAPTER_NUMBER, playedChapter.getNumber());
-		launch(intent);
+		openActivity(intent);
 	}
 		
 	final void startNextChapter()
@@ -181,7 +181,7 @@ public class ResultActivity extends StartActivity implements SequenceListener
 		reader.close();
 		Intent intent = new Intent(this, PlayActivity.class);
 		intent.putExtra(IntentKeys.CHAPTER_ID, nextChapter.getId());
-		launch(intent);
+		openActivity(intent);
 	}
 	
 	private TextView computeScale()
@@ -194,7 +194,7 @@ public class ResultActivity extends StartActivity implements SequenceListener
 		// -1 is opaque white, and gravity 19 is left-aligned and vertically centred.
 		label.setTextColor(-1);
 		
-		TextShadows.setSmallShadow(label, getDisplayInfo());
+		TextShadows.setSmallShadow(label, getSession());
 		
 		label.setGravity(19);
 		label.setPadding((int)(0.02D * getCrownWidth()), 0, 0, 0);
@@ -225,7 +225,7 @@ public class ResultActivity extends StartActivity implements SequenceListener
 		}
 		else
 		{
-			ItemSlideAnimator animator = new ItemSlideAnimator(this, getDisplayInfo(), getContainer());
+			ItemSlideAnimator animator = new ItemSlideAnimator(this, getSession(), getContainer());
 			animator.setListener(this);
 			animator.startSequence(list);
 		}
@@ -459,7 +459,7 @@ public class ResultActivity extends StartActivity implements SequenceListener
 	@Override
 	protected ButtonBar createButtonArray()
 	{
-		ButtonBar buttonBar = new ButtonBar(this, getDisplayInfo());
+		ButtonBar buttonBar = new ButtonBar(this, getSession());
 		
 		buttonBar.enableBack();
 		if (this.outcome != EndAction.TRY_AGAIN) {

@@ -21,7 +21,7 @@ class ScoreCountUpTask implements Runnable {
             activity.updateScoreTexts(1.0f);
             if (activity.pointsCalculator.isNewHighScore()) {
                 activity.highScoreLabel.setText(R.string.New_High_Score);
-                TextShadows.setLargeShadow(activity.highScoreLabel, activity.getScreenInfo());
+                TextShadows.setLargeShadow(activity.highScoreLabel, activity.getSession());
             }
             if (activity.pointsCalculator.shouldAnimate()) {
                 activity.animating = true;

@@ -57,7 +57,7 @@ public abstract class ScrollPageActivity extends HeaderActivity {
         RelativeLayout rootLayout = new RelativeLayout(this);
         // Side padding comes from screen height. For example, a height of 720 gives 57 px on each
         // side.
-        int m = (int) (getScreenInfo().getHeight() * 0.08);
+        int m = (int) (getSession().getHeight() * 0.08);
         rootLayout.setPadding(m, 0, m, 0);
 
         contentLayout2 = new LinearLayout(this);

@@ -11,6 +11,7 @@ import com.lorvilor.kom.activities.adapters.BookListAdapter;
 import com.lorvilor.kom.activities.adapters.BookSelectionListener;
 import com.lorvilor.kom.settings.AppPreferences;
 import com.lorvilor.kom.settings.IntentKeys;
+import com.lorvilor.kom.ui.LayoutSizes;
 
 /**
  * Book list. Picking a book replaces this screen with that book's chapter list.
@@ -23,7 +24,7 @@ public class SelectBookActivity extends HeaderActivity implements BookSelectionL
 		finish();
 		Intent intent = new Intent(this, SelectChapterActivity.class);
 		intent.putExtra(IntentKeys.BOOK_NUMBER, bookNumber);
-		launch(intent);
+		openActivity(intent);
 	}
 	
 	@Override
@@ -39,7 +40,7 @@ public class SelectBookActivity extends HeaderActivity implements BookSelectionL
 		listView.setCacheColorHint(Color.argb(0, 0, 0, 0));
 		listView.setFadingEdgeLength(0);
 		int headerHeight = getHeader().getHeaderHeight();
-		BookListAdapter adapter = new BookListAdapter(this, this, getScreenHeight(), getScreenWidth(), headerHeight, getDisplayInfo());
+		BookListAdapter adapter = new BookListAdapter(this, this, getScreenHeight(), getScreenWidth(), headerHeight, getSession());
 		adapter.setListener(this);
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(adapter);
@@ -49,7 +50,7 @@ public class SelectBookActivity extends HeaderActivity implements BookSelectionL
 		// E.g. last book 3 gives list position 7, placed 0.35 × scale px from the top.
 		if (lastBook != -1) {
 			// Each book row is preceded by a separator row
-			listView.setSelectionFromTop(1 + 2 * lastBook, (int)(getDisplayInfo().getScale() * 0.35D));
+			listView.setSelectionFromTop(1 + 2 * lastBook, (int)(LayoutSizes.scale(getSession().getWidth(), getSession().getHeight()) * 0.35D));
 		}
 		return listView;
 	}
@@ -70,6 +71,6 @@ public class SelectBookActivity extends HeaderActivity implements BookSelectionL
 	public void onBackPressed()
 	{
 		finish();
-		launch(StartActivity.class);
+		openActivity(StartActivity.class);
 	}
 }

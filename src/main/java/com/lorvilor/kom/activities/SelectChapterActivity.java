@@ -129,7 +129,7 @@ public class SelectChapterActivity extends BookActivity implements View.OnClickL
         return star;
     }
     private ChapterStatsMap loadChapterStatistics() {
-        int playerNumber = getDisplayInfo().getActivePlayerNumber();
+        int playerNumber = getSession().getActivePlayerNumber();
         // -1 means no active player.
         if (playerNumber == -1) {
             throw new RuntimeException("No player in start activity.");
@@ -234,12 +234,12 @@ public class SelectChapterActivity extends BookActivity implements View.OnClickL
         Intent intent = new Intent(this, PlayActivity.class);
         int chapterId = ((Integer)view.getTag()).intValue();
         intent.putExtra(IntentKeys.CHAPTER_ID, chapterId);
-        launch(intent);
+        openActivity(intent);
     }
     @Override
     public void onBackPressed() {
         finish();
-        launch(SelectBookActivity.class);
+        openActivity(SelectBookActivity.class);
     }
     @Override
     public void onClick(View view) {

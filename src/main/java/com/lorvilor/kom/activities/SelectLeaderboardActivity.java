@@ -25,7 +25,7 @@ public class SelectLeaderboardActivity extends ScrollPageActivity implements Tot
 	private void startLeaderboard(Intent intent)
 	{
 		intent.putExtra(IntentKeys.INCLUDE_FRIENDS, includeFriends);
-		launch(intent);
+		openActivity(intent);
 		includeFriends = false;
 	}
 	
@@ -36,13 +36,13 @@ public class SelectLeaderboardActivity extends ScrollPageActivity implements Tot
 		addHalfHeaderSpace();
 		LinearLayout layout = createMedalLayout();
 		addContentLayout(layout);
-		TotalScorePanel totalScorePanel = new TotalScorePanel(this, getDisplayInfo());
+		TotalScorePanel totalScorePanel = new TotalScorePanel(this, getSession());
 		totalScorePanel.setListener(this);
 		totalScorePanel.createView(layout, getHeader().getHeaderHeight());
 		addHalfHeaderSpace();
 		layout = createMedalLayout();
 		addContentLayout(layout);
-		ItemListCell itemListCell = new ItemListCell(this, getDisplayInfo());
+		ItemListCell itemListCell = new ItemListCell(this, getSession());
 		itemListCell.setListener(this);
 		itemListCell.createView(layout, getHeader().getHeaderHeight());
 		addHalfHeaderSpace();

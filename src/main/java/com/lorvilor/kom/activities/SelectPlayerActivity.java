@@ -31,7 +31,7 @@ public class SelectPlayerActivity extends ScrollPageActivity implements PlayerSe
     addHalfHeaderSpace();
     LinearLayout list = createMedalLayout();
     addContentLayout(list);
-    playerList = new ProfileCell(this, getResultBundle(), getResultBundle().getActivePlayerNumber());
+    playerList = new ProfileCell(this, getSession(), getSession().getActivePlayerNumber());
     playerList.setListener(this);
     playerList.populate(list, getHeader().getHeaderHeight());
     addHalfHeaderSpace();
@@ -43,7 +43,7 @@ public class SelectPlayerActivity extends ScrollPageActivity implements PlayerSe
       onDeleteRequested(player);
     } else {
       // Picking the player who is already active does nothing and the page stays open.
-      if (getResultBundle().getActivePlayerNumber() == player.getNumber()) { return; }
+      if (getSession().getActivePlayerNumber() == player.getNumber()) { return; }
       AppPreferences pref = AppPreferences.open(this);
       pref.setActivePlayer(player.getNumber());
       // Clears the stored book number so no book number from the previous player carries over to
@@ -51,7 +51,7 @@ public class SelectPlayerActivity extends ScrollPageActivity implements PlayerSe
       pref.clearLastBookNumber();
       // StartActivity loads its player from this number when it is created, so it must be set
       // before StartActivity opens.
-      getResultBundle().setActivePlayerNumber(player.getNumber());
+      getSession().setActivePlayerNumber(player.getNumber());
       
       //sync with background music
       LevelTracker levelTracker = new LevelTracker(this, player);
@@ -65,7 +65,7 @@ public class SelectPlayerActivity extends ScrollPageActivity implements PlayerSe
   private void onDeleteRequested(Player player) {
     // The active player can never be deleted. Only a notice dialog is shown, and the player stays
     // selected.
-    if (getResultBundle().getActivePlayerNumber() == player.getNumber()) {
+    if (getSession().getActivePlayerNumber() == player.getNumber()) {
       onChangePlayer();
     } else {
       showDeleteConfirmation(player);

@@ -32,7 +32,7 @@ public class SettingsActivity extends ScrollPageActivity implements
     // player section
     LinearLayout playerMedalLayout = createMedalLayout();
     addContentLayout(playerMedalLayout);
-    PlayerCell playerCell = new PlayerCell(this, getResultBundle());
+    PlayerCell playerCell = new PlayerCell(this, getSession());
     playerCell.setListener(this);
     playerCell.populate(playerMedalLayout, height);
     addHalfHeaderSpace();
@@ -41,7 +41,7 @@ public class SettingsActivity extends ScrollPageActivity implements
     LinearLayout soundMedalLayout = createMedalLayout();
     addContentLayout(soundMedalLayout);
     // The sound cell is 84% of the screen width, for example 907 px on a 1080 px screen.
-    SoundCell soundCell = new SoundCell(this, getResultBundle(), isSoundEnabled(), isMusicEnabled(),  
+    SoundCell soundCell = new SoundCell(this, getSession(), isSoundEnabled(), isMusicEnabled(),  
         (int)(0.84*getScreenWidth()));
     soundCell.setListener(this);
     soundCell.populate(soundMedalLayout, height);
@@ -50,7 +50,7 @@ public class SettingsActivity extends ScrollPageActivity implements
     // about section
     LinearLayout aboutMedalLayout = createMedalLayout();
     addContentLayout(aboutMedalLayout);
-    AboutCell aboutCell = new AboutCell(this, getResultBundle());
+    AboutCell aboutCell = new AboutCell(this, getSession());
     aboutCell.setListener(this);
     aboutCell.populate(aboutMedalLayout, height);
     addHalfHeaderSpace();

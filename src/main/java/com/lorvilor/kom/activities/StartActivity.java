@@ -118,9 +118,9 @@ public class StartActivity extends BaseActivity implements ButtonBarListener {
   @Override
   public void onRepeatClick() {}
   
-  protected int getHeaderHeight() { return getResultBundle().getHeaderHeight(); }
+  protected int getHeaderHeight() { return getSession().getHeight(); }
   
-  protected int getScreenWidth() { return getResultBundle().getScreenWidth(); }
+  protected int getScreenWidth() { return getSession().getWidth(); }
   
   protected int getCrownWidth() {
     // Example: on a 720 px screen at scale 0.11, the result is 720*0.11*616/108, about 451.
@@ -188,7 +188,7 @@ public class StartActivity extends BaseActivity implements ButtonBarListener {
     
     TextView name = new TextView(this);
     name.setText(player.getName());
-    TextShadows.setSmallShadow(name, getResultBundle());
+    TextShadows.setSmallShadow(name, getSession());
     name.setTextColor(Color.WHITE);
     name.setPadding((int)(getCrownWidth()*0.02), 0, 0, 0);
     name.setTextSize(TypedValue.COMPLEX_UNIT_PX, getUnit()*0.6f);
@@ -214,7 +214,7 @@ public class StartActivity extends BaseActivity implements ButtonBarListener {
     float shrinkbase = getCrownWidth()*0.16f;
     // The returned value is used as a text size. It starts from 16% of the crown width, and 80% of
     // the header height is passed as the limit to shrinkToFit.
-    return tm.shrinkToFit(s, font, shrinkbase, (int)(getResultBundle().getHeaderHeight()*0.8));
+    return tm.shrinkToFit(s, font, shrinkbase, (int)(getSession().getHeight()*0.8));
   }
   
   protected int getPlayButtonText() { return R.string.Play; }
@@ -225,7 +225,7 @@ public class StartActivity extends BaseActivity implements ButtonBarListener {
     TextView res = new HighlightTextView(this);
     res.setOnClickListener(createPlayClickListener());
     res.setText(getPlayButtonText());
-    TextShadows.setOffsetShadow(res,getResultBundle());
+    TextShadows.setOffsetShadow(res,getSession());
     res.setTextSize(TypedValue.COMPLEX_UNIT_PX, measureTextWidth(getResources().getString(getPlayButtonText())));
     res.setTypeface(FontCache.getInstance().getSansBold(this));
     res.setTextColor(ThemeColors.gold());
@@ -303,7 +303,7 @@ public class StartActivity extends BaseActivity implements ButtonBarListener {
   }
   
   protected ButtonBar createButtonArray() {
-    ButtonBar buttonContainer = new ButtonBar(this, getResultBundle());
+    ButtonBar buttonContainer = new ButtonBar(this, getSession());
     buttonContainer.enableSettings();
     buttonContainer.enableLeaderboards();
     buttonContainer.enableAchievements();
@@ -387,8 +387,8 @@ public class StartActivity extends BaseActivity implements ButtonBarListener {
     tm.fitTextView(label, (int)(getCrownWidth()*0.4));
     
     label.setTextColor(Color.WHITE);
-    if (whiteValue) { TextShadows.setLargeShadow(label, getResultBundle()); }
-    else { TextShadows.setMediumShadow(label, getResultBundle()); }
+    if (whiteValue) { TextShadows.setLargeShadow(label, getSession()); }
+    else { TextShadows.setMediumShadow(label, getSession()); }
     
     label.setId(R.id.white_text_identifier);
     label.setPadding((int)(getCrownWidth()*0.01), 0, 0, 0);
@@ -486,7 +486,7 @@ public class StartActivity extends BaseActivity implements ButtonBarListener {
   private void onSequenceEnd() {
     // The number comes from the result bundle, which SelectPlayerActivity updates when the player
     // changes.
-    int playerNr = getResultBundle().getActivePlayerNumber();
+    int playerNr = getSession().getActivePlayerNumber();
     PlayerDao dao = new PlayerDao(this);
     player = dao.findByNumber(playerNr);
     dao.close();

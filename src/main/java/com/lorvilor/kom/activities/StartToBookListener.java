@@ -14,6 +14,6 @@ class StartToBookListener implements View.OnClickListener {
         // Marks the screen finished, closes it, then opens book selection.
         activity.markFinished();
         activity.finish();
-        activity.launchActivity(SelectBookActivity.class);
+        activity.openActivity(SelectBookActivity.class);
     }
 }

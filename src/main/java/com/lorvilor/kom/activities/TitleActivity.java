@@ -135,25 +135,25 @@ public class TitleActivity extends BaseActivity {
      * widest line fits 75% of the width. On a 1000 px screen the first size tried is 450.
      */
     private float computeTitleTextSize() {
-		float textSize = getSession().getScreenWidth() * 0.5F;
+		float textSize = getSession().getWidth() * 0.5F;
 		
 		TextMeasurer measurer = new TextMeasurer(this);
 		String title = getResources().getString(R.string.AppTitleInTitleView);
 		Typeface typeface = FontCache.getInstance().getBold(this);
-		int maxWidth = (int) (0.75 * getSession().getScreenWidth());
+		int maxWidth = (int) (0.75 * getSession().getWidth());
 		
 		do {
 			textSize *= 0.9F;
 		} while(measurer.measureMaxWidth(title, typeface, textSize) > maxWidth);
 		
-		float textAreaHeight = getSession().getScreenHeight() * 0.14F;
+		float textAreaHeight = getSession().getHeight() * 0.14F;
 		
 		// Only titles of three or more lines are capped at 14% of the screen height.
 		if(measurer.splitLines(title).size() >= 3 && textSize > textAreaHeight) {
 			textSize = textAreaHeight;
 		}
 		
-		titlePadding = (int) (0.05 * getSession().getScreenWidth());
+		titlePadding = (int) (0.05 * getSession().getWidth());
 		// Widest line plus 5% of the width on each side, e.g. 600 + 2 × 50 = 700 px on a 1000 px
 		// screen.
 		titleTextWidth = measurer.measureMaxWidth(title, typeface, textSize) + titlePadding * 2;
@@ -167,7 +167,7 @@ public class TitleActivity extends BaseActivity {
 		TextView credits = new TextView(this);
 		credits.setText(creditText);
 		// The text size is 3% of the screen width, in pixels, so it scales with the device.
-		credits.setTextSize(TypedValue.COMPLEX_UNIT_PX, getSession().getScreenWidth() * 0.03F);
+		credits.setTextSize(TypedValue.COMPLEX_UNIT_PX, getSession().getWidth() * 0.03F);
 		credits.setTypeface(FontCache.getInstance().getBold(this));
 		credits.setTextColor(Color.WHITE);
 		credits.setGravity(Gravity.CENTER);
@@ -273,7 +273,7 @@ public class TitleActivity extends BaseActivity {
 	}
 
 	private Player loadSelectedPlayer() {
-		int playerId = getSession().getPlayerNumber();
+		int playerId = getSession().getActivePlayerNumber();
 		if(playerId == -1){
 			return null;
 		}
@@ -289,13 +289,13 @@ public class TitleActivity extends BaseActivity {
 	    	if(playerList.isEmpty()) {
 				Intent newPlayerIntent = new Intent(this, NewPlayerActivity.class);
 				newPlayerIntent.putExtra(IntentKeys.createFirstPlayerKey, true);
-				navigateWithIntent(newPlayerIntent);
+				openActivity(newPlayerIntent);
 	    	} else {
-	    		navigateTo(StartActivity.class);
+	    		openActivity(StartActivity.class);
 	    	}
     	}
     	
     	// The screen closes on every call, whichever branch ran.
-    	closeScreen();
+    	finish();
     }
 }

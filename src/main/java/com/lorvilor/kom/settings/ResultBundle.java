@@ -11,6 +11,7 @@ public class ResultBundle implements Serializable {
     private int width;
     private int height;
     private int stars;
+    private int activePlayerNumber = -1;
 
     public int getWidth() {
         return width;
@@ -34,5 +35,13 @@ public class ResultBundle implements Serializable {
 
     public void setStars(int stars) {
         this.stars = stars;
+    }
+
+    public int getActivePlayerNumber() {
+        return activePlayerNumber;
+    }
+
+    public void setActivePlayerNumber(int activePlayerNumber) {
+        this.activePlayerNumber = activePlayerNumber;
     }
 }
