@@ -6,9 +6,9 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.lorvilor.kom.sizing.TextSizer;
-import com.lorvilor.kom.text.ScoreFormatter;
-import com.lorvilor.kom.text.TextFormatter;
+import com.lorvilor.kom.locale.NumberFormats;
+import com.lorvilor.kom.locale.StringFormats;
+import com.lorvilor.kom.render.TextMeasurer;
 
 public class BookView extends RelativeLayout {
 	private int size;
@@ -25,19 +25,19 @@ public class BookView extends RelativeLayout {
 		view.setText(title);
 		
 		// If the text overflows the space available, we make it smaller
-		TextSizer textSizer = new TextSizer(getContext());
+		TextMeasurer textSizer = new TextMeasurer(getContext());
 		// The cap and wrap width scale with the square side. For size 500 the text is at most 40px
 		// within 350px.
 		float maxTextSize = size * 0.08f;
 		int maxTextWidth = (int)(size * 0.7);
 		
-		boolean textFits = textSizer.fits(view.getText().toString(), 
+		boolean textFits = textSizer.fitsWidth(view.getText().toString(), 
 											  view.getTypeface(),
 											  maxTextSize, maxTextWidth);
 		
 		
 		// The fitting size is computed only when the capped size overflows.
-		float preferredTextSize = textFits ? maxTextSize : textSizer.fittingSize(view.getText().toString(), 
+		float preferredTextSize = textFits ? maxTextSize : textSizer.shrinkToFit(view.getText().toString(), 
 												                                    view.getTypeface(),
 												                                    maxTextSize, 
 												                                    maxTextWidth);
@@ -72,9 +72,9 @@ public class BookView extends RelativeLayout {
 		scoreView.setVisibility(View.VISIBLE);
 		
 		TextView scoreText = (TextView) findViewById(R.id.book_score_text_identifier);
-		String scoreNumberText = ScoreFormatter.format(number);
+		String scoreNumberText = NumberFormats.format2(number);
 		String scoreLabelText = getContext().getResources().getString(R.string.Score_colon_number);
-		String formattedScoreText = TextFormatter.format(scoreLabelText, scoreNumberText);
+		String formattedScoreText = StringFormats.formatString(scoreLabelText, scoreNumberText);
 
 		scoreText.setText(formattedScoreText);
 		setScoreTextSize(scoreText);
@@ -88,7 +88,7 @@ public class BookView extends RelativeLayout {
 
 	private void setScoreTextSize(TextView scoreText) 
 	{
-		TextSizer textSizer = new TextSizer(getContext());
-		textSizer.fitToWidth(scoreText, (int)(size * 0.7));
+		TextMeasurer textSizer = new TextMeasurer(getContext());
+		textSizer.fitTextView(scoreText, (int)(size * 0.7));
 	}
 }

@@ -9,10 +9,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.lorvilor.kom.colors.Palette;
-import com.lorvilor.kom.images.ImageLoader;
-import com.lorvilor.kom.theme.Theme;
-import com.lorvilor.kom.util.Shadows;
+import com.lorvilor.kom.settings.ResultBundle;
+import com.lorvilor.kom.theme.ThemeColors;
+import com.lorvilor.kom.ui.BackgroundLoader;
+import com.lorvilor.kom.util.TextShadows;
 
 /**
  * Builds a square BookView with a side of size pixels. Every padding, height and text size is a
@@ -22,9 +22,9 @@ public class BookViewBuilder
 {
 	private int size;
 	private Context context;
-	private Theme theme;
+	private ResultBundle theme;
 
-	public BookViewBuilder(Context context, int size, Theme theme)
+	public BookViewBuilder(Context context, int size, ResultBundle theme)
 	{
 		this.context = context;
 		this.size = size;
@@ -87,11 +87,11 @@ public class BookViewBuilder
 	}
 
 	private ImageView createDustImage() {
-		return ImageLoader.loadImage(context, R.drawable.book_cover_dust_2x);
+		return BackgroundLoader.load(context, R.drawable.book_cover_dust_2x);
 	}
 	
 	private ImageView createFrameImage() {
-		return ImageLoader.loadImage(context, R.drawable.book_cover_frame_2x);
+		return BackgroundLoader.load(context, R.drawable.book_cover_frame_2x);
 	}
 
 	private TextView createTitleView() 
@@ -137,8 +137,8 @@ public class BookViewBuilder
 	{
 		TextView textView = new TextView(context);
 		textView.setTypeface(FontCache.getInstance().getBold(context));
-		Shadows.setSmallShadow(textView, theme);
-		textView.setTextColor(Palette.sand());
+		TextShadows.setSmallShadow(textView, theme);
+		textView.setTextColor(ThemeColors.sand());
 		textView.setGravity(Gravity.CENTER);
 		
 		return textView;

@@ -3,17 +3,17 @@ package com.lorvilor.kom;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.lorvilor.kom.levels.Level;
-import com.lorvilor.kom.profile.Profile;
+import com.lorvilor.kom.progress.LevelTracker;
+import com.lorvilor.kom.database2.Player;
 import com.lorvilor.kom.util.ResourceIds;
 
 public class LevelIcons 
 {
 	private Context context;
-	private Level level;
-	private Profile profile;
+	private LevelTracker level;
+	private Player profile;
 
-	public LevelIcons(Level level, Profile profile, Context context)
+	public LevelIcons(LevelTracker level, Player profile, Context context)
 	{
 		this.context = context;
 		this.profile = profile;

@@ -3,7 +3,7 @@ package com.lorvilor.kom.achievement;
 import android.content.Context;
 
 import com.lorvilor.kom.R;
-import com.lorvilor.kom.progress.ChapterResult;
+import com.lorvilor.kom.progress.ChapterProgress;
 import com.lorvilor.kom.progress.LevelSummary;
 import com.lorvilor.kom.progress.LevelTracker;
 import com.lorvilor.kom.locale.NumberFormats;
@@ -47,7 +47,7 @@ public class EpilogueAchievement implements Achievement {
 		}
 		
 		// Entry 9 of MIXED2. A missing category or missing entry keeps the achievement locked.
-		ChapterResult epilogue = mixedTwo.getEntry(9);
+		ChapterProgress epilogue = mixedTwo.getEntry(9);
 		if (epilogue == null) {
 			return false;
 		}

@@ -172,7 +172,7 @@ public class AboutActivity extends ScrollPageActivity {
     }
 
     @Override
-    protected String getPageTitle() {
+    protected String getHeaderTitle() {
         // The version suffix is a literal, so it changes only when edited here.
         return getResources().getString(R.string.AppTitle) + " 1.0.16";
     }

@@ -87,7 +87,7 @@ public class DebugActivity extends ScrollPageActivity implements DebugCellListen
         budgetPlanner.run();
     }
 
-    private void showMessage(String message) {
+    void showMessage(String message) {
         DebugToastTask toastTask = new DebugToastTask(this, message);
         // Posted to the UI thread so that worker threads can call it.
         this.runOnUiThread(toastTask);
@@ -120,7 +120,7 @@ public class DebugActivity extends ScrollPageActivity implements DebugCellListen
     }
 
     @Override
-    protected String getPageTitle() {
+    protected String getHeaderTitle() {
         return "Debug";
     }
 
@@ -140,13 +140,13 @@ public class DebugActivity extends ScrollPageActivity implements DebugCellListen
     }
 
     @Override
-    public void onNewPlayer() {
+    public void onLevelUp() {
         progressDialog = ProgressDialog.show(this, "Leveling up", null);
         new Thread(new DebugExportTask(this)).start();
     }
 
     @Override
-    public void onChangePlayer() {
+    public void onSetLocalizedName() {
         // The replacement name is a localized string chosen by gender. It is saved before the
         // greeting is shown.
         int playerNameID = (player.isMale()) ? (R.string._DEBUG_PLAYER_MALE_NAME) :
@@ -162,25 +162,25 @@ public class DebugActivity extends ScrollPageActivity implements DebugCellListen
     }
 
     @Override
-    public void onAboutClicked() {
+    public void onObtainAllStars() {
         progressDialog = ProgressDialog.show(this, "Obtaining all stars...", null);
         new Thread(new DebugClearTask(this)).start();
     }
 
     @Override
-    public void onObtainStars() {
+    public void onObtainAllStarsButLast() {
         progressDialog = ProgressDialog.show(this, "Obtaining stars...", null);
         new Thread(new DebugRestoreTask(this)).start();
     }
 
     @Override
-    public void onCompleteChapters() {
+    public void onCompleteAllChaptersButLast() {
         progressDialog = ProgressDialog.show(this, "Completing chapters...", null);
         new Thread(new DebugSaveTask(this)).start();
     }
 
     @Override
-    public void onGoTowardsKing() {
+    public void onAlmostMonarch() {
         // The wording follows the player's gender.
         progressDialog = ProgressDialog.show(this, (player.isMale()) ? "Going towards King..." :
                                              "Going towards Queen...", null);
@@ -188,7 +188,7 @@ public class DebugActivity extends ScrollPageActivity implements DebugCellListen
     }
 
     @Override
-    public void onGoTowardsKingWithAllChapters() {
+    public void onAlmostMonarchAllChaptersCompleted() {
         progressDialog = ProgressDialog.show(this, (player.isMale()) ?
                                              "Going towards King with all chapters completed..." :
                                              "Going towards Queen with all chapters completed...", null);

@@ -12,7 +12,7 @@ class DebugClearTask implements Runnable {
 
     @Override
     public void run() {
-        activity.performClear();
+        activity.runStarPlanner();
         activity.progressDialog.dismiss();
     }
 }

@@ -12,7 +12,7 @@ class DebugExportTask implements Runnable {
 
     @Override
     public void run() {
-        String label2 = activity.performExport();
+        String label2 = activity.runThresholdAndGetLevelName();
         activity.progressDialog.dismiss();
         activity.showMessage(label2);
     }

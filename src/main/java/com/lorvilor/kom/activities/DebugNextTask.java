@@ -12,7 +12,7 @@ class DebugNextTask implements Runnable {
 
     @Override
     public void run() {
-        activity.performNext();
+        activity.runBasicAndBudgetPlanner();
         activity.progressDialog.dismiss();
     }
 }

@@ -12,7 +12,7 @@ class DebugResetTask implements Runnable {
 
     @Override
     public void run() {
-        activity.performReset();
+        activity.runUnplayedPlanner();
         activity.progressDialog.dismiss();
     }
 }

@@ -12,7 +12,7 @@ class DebugRestoreTask implements Runnable {
 
     @Override
     public void run() {
-        activity.performRestore();
+        activity.runSkipFinalStarPlanner();
         activity.progressDialog.dismiss();
     }
 }

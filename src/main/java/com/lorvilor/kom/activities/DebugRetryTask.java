@@ -12,7 +12,7 @@ class DebugRetryTask implements Runnable {
 
     @Override
     public void run() {
-        activity.performRetry();
+        activity.runBudgetPlanner();
         activity.progressDialog.dismiss();
     }
 }

@@ -12,7 +12,7 @@ class DebugSaveTask implements Runnable {
 
     @Override
     public void run() {
-        activity.performSave();
+        activity.runSkipFinalPlanner();
         activity.progressDialog.dismiss();
     }
 }

@@ -5,6 +5,6 @@ package com.lorvilor.kom.activities;
  */
 public interface ExitListener {
     void onQuit();
-    void onRestart();
+    void onRetry();
     void onCancel();
 }

@@ -14,6 +14,6 @@ class ExitRestartListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        panel.listener.onRestart();
+        panel.listener.onRetry();
     }
 }

@@ -47,7 +47,7 @@ public class LanguageActivity extends ScrollPageActivity implements LanguageList
     }
 
     @Override
-    protected String getPageTitle() {
+    protected String getHeaderTitle() {
         return getResources().getString(R.string.Language);
     }
 

@@ -259,7 +259,7 @@ public class LeaderboardActivity extends ScrollPageActivity implements DownloadL
     }
 
     @Override
-    protected String getPageTitle() {
+    protected String getHeaderTitle() {
         if (leaderboardNumber == 100) {
             return getResources().getString(R.string.Total_Score);
         } else {
@@ -292,13 +292,13 @@ public class LeaderboardActivity extends ScrollPageActivity implements DownloadL
     }
 
     @Override
-    public void onDownloadFailed() {
+    public void onNewPlayer() {
 
         runOnUiThread(new DownloadFailedTask(this));
     }
 
     @Override
-    public void onDownloadCancelled() {
+    public void onChangePlayer() {
         runOnUiThread(new DownloadCancelledTask(this));
     }
 }

@@ -52,7 +52,7 @@ public class MedalActivity extends HeaderActivity {
     }
 
     @Override
-    protected String getPageTitle() {
+    protected String getHeaderTitle() {
         return getResources().getString(R.string._MEDALS);
     }
 

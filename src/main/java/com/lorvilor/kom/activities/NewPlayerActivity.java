@@ -17,7 +17,7 @@ import com.lorvilor.kom.FontCache;
 import com.lorvilor.kom.R;
 import com.lorvilor.kom.input.EnterKeyEditText;
 import com.lorvilor.kom.settings.IntentKeys;
-import com.lorvilor.kom.text.TextShadows;
+import com.lorvilor.kom.util.TextShadows;
 import com.lorvilor.kom.theme.ThemeColors;
 
 /**
@@ -96,13 +96,13 @@ public class NewPlayerActivity extends HeaderActivity {
     }
 
     @Override
-    protected int getLeftButtonWidth(){
+    protected int getHeaderLeftWidth(){
         return (int)(getHeader().getHeaderHeight() * 0.7);
     }
 
     @Override
-    protected int getLeftButtonHeight(){
-        return getLeftButtonWidth();
+    protected int getHeaderButtonWidth(){
+        return getHeaderLeftWidth();
     }
 
     @Override
@@ -117,26 +117,26 @@ public class NewPlayerActivity extends HeaderActivity {
     }
 
     @Override
-    protected View createContentView(){
+    protected View createContent(){
         LinearLayout linearLayout = new LinearLayout(this);
         linearLayout.setOrientation(LinearLayout.VERTICAL);
         int padding = (int)(getScreenWidth() * 0.1);
         linearLayout.setPadding(padding,(int)(getScreenHeight() * 0.1),padding, 0);
         addPrompt(linearLayout);
         // This must be read before addNameField, which prefills from it, and before
-        // initButtonStates runs.
+        // onLayoutComplete runs.
         initialName = getIntent().getStringExtra(IntentKeys.playerNameKey);
         addNameField(linearLayout);
         return linearLayout;
     }
 
     @Override
-    protected String getTitleText(){
+    protected String getHeaderTitle(){
         return getResources().getString(R.string.New_Player);
     }
 
     @Override
-    protected void onPreCreate() {
+    protected void prepareLayout() {
         // createLeftButton, onBackPressed and proceedToStep2 all depend on this flag.
         editMode = getIntent().getBooleanExtra(IntentKeys.createFirstPlayerKey, false);
     }
@@ -157,7 +157,7 @@ public class NewPlayerActivity extends HeaderActivity {
     }
 
     @Override
-    protected View createRightButton() {
+    protected View createHeaderRight() {
         doneButton = new Button(this);
         final Button button = doneButton;
         button.setOnClickListener(new NewPlayerConfirmListener(this));
@@ -166,17 +166,17 @@ public class NewPlayerActivity extends HeaderActivity {
     }
 
     @Override
-    protected int getRightButtonWidth() {
+    protected int getHeaderRightWidth() {
         return (int)(getHeader().getHeaderHeight() * 0.7);
     }
 
     @Override
-    protected int getRightButtonHeight() {
-        return getRightButtonWidth();
+    protected int getHeaderRightHeight() {
+        return getHeaderRightWidth();
     }
 
     @Override
-    protected void initButtonStates() {
+    protected void onLayoutComplete() {
         // A restored name starts with Done enabled. With no name, Done starts disabled and grey.
         if (initialName == null) {
             disableDoneButton();

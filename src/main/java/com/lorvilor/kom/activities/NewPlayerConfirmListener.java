@@ -3,7 +3,7 @@ package com.lorvilor.kom.activities;
 import android.view.View;
 
 /**
- * The done button handler forwards to onChangePlayer.
+ * The done button handler forwards to proceedToStep2.
  */
 class NewPlayerConfirmListener implements View.OnClickListener {
 
@@ -15,6 +15,6 @@ class NewPlayerConfirmListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		activity.onChangePlayer();
+		activity.proceedToStep2();
 	}
 }

@@ -18,7 +18,7 @@ class NewPlayerEditorActionListener implements TextView.OnEditorActionListener {
 	@Override
 	public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 		if (actionId == EditorInfo.IME_ACTION_DONE && activity.doneButton.isEnabled()) {
-            activity.onChangePlayer();
+            activity.proceedToStep2();
             // Returning true marks the action as handled, so the keyboard does not process it
             // further.
             return true;

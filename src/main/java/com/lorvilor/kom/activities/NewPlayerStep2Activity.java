@@ -16,7 +16,7 @@ import com.lorvilor.kom.database2.Player;
 import com.lorvilor.kom.database2.PlayerDao;
 import com.lorvilor.kom.settings.AppPreferences;
 import com.lorvilor.kom.settings.IntentKeys;
-import com.lorvilor.kom.text.TextShadows;
+import com.lorvilor.kom.util.TextShadows;
 import com.lorvilor.kom.theme.ThemeColors;
 import com.lorvilor.kom.ui.CharacterToggle;
 
@@ -142,7 +142,7 @@ public class NewPlayerStep2Activity extends HeaderActivity {
         // The new number is one past the highest existing number. With no players, max stays -1,
         // so the first player gets 0.
         int max = -1;
-        for(Player player : dao.getAll()){
+        for(Player player : dao.findAll()){
             if(player.getNumber() > max){
                 max = player.getNumber();
             }
@@ -177,7 +177,7 @@ public class NewPlayerStep2Activity extends HeaderActivity {
     }
 
     @Override
-    protected View createContentView(){
+    protected View createContent(){
         final RelativeLayout relativeLayout = this.onNewPlayer();
         this.buildCharacterViews(relativeLayout);
         this.buildPrompt(relativeLayout);
@@ -185,11 +185,10 @@ public class NewPlayerStep2Activity extends HeaderActivity {
     }
 
     @Override
-    protected String getTitleText(){
+    protected String getHeaderTitle(){
         return getResources().getString(R.string.New_Player);
     }
 
-    @Override
     protected boolean hasBackButton(){
         return true;
     }
@@ -209,7 +208,7 @@ public class NewPlayerStep2Activity extends HeaderActivity {
     }
 
     @Override
-    protected View createRightButton() {
+    protected View createHeaderRight() {
         final Button done = new Button(this);
         this.doneButton = done;
         Button button = done;
@@ -220,17 +219,17 @@ public class NewPlayerStep2Activity extends HeaderActivity {
     }
 
     @Override
-    protected int getRightButtonWidth() {
+    protected int getHeaderRightWidth() {
         return (int) (this.getHeader().getHeaderHeight() * 0.7);
     }
 
     @Override
-    protected int getRightButtonHeight() {
-        return this.getRightButtonWidth();
+    protected int getHeaderRightHeight() {
+        return this.getHeaderRightWidth();
     }
 
     @Override
-    protected void initButtonStates() {
+    protected void onLayoutComplete() {
         disableDoneButton();
         // the done button is enabled once a character has been picked
         this.doneButtonPending = true;

@@ -3,7 +3,7 @@ package com.lorvilor.kom.activities;
 import com.lorvilor.kom.animation.FadeCompleteListener;
 
 /**
- * When the fade animation finishes, play continues via proceedAfterFade.
+ * When the fade animation finishes, play continues via finishRound.
  */
 class PlayActionCallback implements FadeCompleteListener {
 
@@ -13,6 +13,6 @@ class PlayActionCallback implements FadeCompleteListener {
 
 	@Override
 	public void onFadeComplete() {
-        activity.proceedAfterFade();
+        activity.finishRound();
 	}
 }

@@ -122,7 +122,7 @@ public class PlayActivity extends HeaderActivity implements AnimationListener, E
 
 	private int timeLimit;
 
-	private Runnable nextRunnable = new PlayHRunnable(this);
+	private Runnable nextRunnable = new PlayResetRunnable(this);
 	
 	Handler handler;
 	private Question chapter;
@@ -642,7 +642,7 @@ public class PlayActivity extends HeaderActivity implements AnimationListener, E
 
 	private void recordScore(int i) {
 		Player score = loadScore();
-		score.setScore(score.getScore() + (i));
+		score.setNumCorrectAnswers(score.getNumCorrectAnswers() + (i));
 		score.save(this);
 	}
 
@@ -702,8 +702,8 @@ public class PlayActivity extends HeaderActivity implements AnimationListener, E
 	}
 	
 	final void beginRound() {
-		MusicManager.getInstance(this).start();
-		runOnUiThread(new PlayCountdownRunnable(this));
+		MusicManager.getInstance(this).pause();
+		runOnUiThread(new PlayDelayedRunnable(this));
 	}
 	
 	final void showCountdown() {
@@ -1011,7 +1011,7 @@ public class PlayActivity extends HeaderActivity implements AnimationListener, E
 
 	@Override
 	public void onRetry() {
-		MusicManager.getInstance(this).replay();
+		MusicManager.getInstance(this).stop();
 		finish();
 		Intent intent = new Intent(this, PlayActivity.class);
 		intent.putExtra(IntentKeys.chapterIdKey, bookSession.getId());

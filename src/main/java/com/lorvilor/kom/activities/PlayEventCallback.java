@@ -3,7 +3,7 @@ package com.lorvilor.kom.activities;
 import com.lorvilor.kom.animation.ElapsedListener;
 
 /**
- * When the timer elapses, the attempt ends via finishAttempt.
+ * When the timer elapses, the round begins via beginRound.
  */
 class PlayEventCallback implements ElapsedListener {
 
@@ -13,6 +13,6 @@ class PlayEventCallback implements ElapsedListener {
 
 	@Override
 	public void onElapsed() {
-        activity.finishAttempt();
+        activity.beginRound();
 	}
 }

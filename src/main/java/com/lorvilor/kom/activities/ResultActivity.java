@@ -148,7 +148,7 @@ public class ResultActivity extends StartActivity implements SequenceListener
 	{
 		// Replays the chapter just played.
 		Intent intent = new Intent(this, PlayActivity.class);
-		intent.putExtra(IntentKeys.CHAPTER_ID, playedChapter.getId());
+		intent.putExtra(IntentKeys.chapterIdKey, playedChapter.getId());
 		openActivity(intent);
 	}
 	
@@ -159,7 +159,7 @@ public class ResultActivity extends StartActivity implements SequenceListener
 		Question nextBook = new BookRepository(reader).findByIdentifier(book.getType() + 1);
 		reader.close();
 		Intent intent = new Intent(this, SelectChapterActivity.class);
-		intent.putExtra(IntentKeys.BOOK_NUMBER, nextBook.getNumber());
+		intent.putExtra(IntentKeys.bookIdKey, nextBook.getNumber());
 		openActivity(intent);
 	}
 	
@@ -168,8 +168,8 @@ public class ResultActivity extends StartActivity implements SequenceListener
 		// Returns to the chapter list with the played chapter passed, so that row shows as
 		// selected.
 		Intent intent = new Intent(this, SelectChapterActivity.class);
-		intent.putExtra(IntentKeys.BOOK_NUMBER, book.getNumber());
-		intent.putExtra(IntentKeys.CHAPTER_NUMBER, playedChapter.getNumber());
+		intent.putExtra(IntentKeys.bookIdKey, book.getNumber());
+		intent.putExtra(IntentKeys.lastPlayedChapterNumberKey, playedChapter.getNumber());
 		openActivity(intent);
 	}
 		
@@ -180,7 +180,7 @@ public class ResultActivity extends StartActivity implements SequenceListener
 		Book nextChapter = new ChapterRepository(reader).findByBookAndNumber(book.getNumber(), playedChapter.getNumber() + 1);
 		reader.close();
 		Intent intent = new Intent(this, PlayActivity.class);
-		intent.putExtra(IntentKeys.CHAPTER_ID, nextChapter.getId());
+		intent.putExtra(IntentKeys.chapterIdKey, nextChapter.getId());
 		openActivity(intent);
 	}
 	
@@ -208,7 +208,7 @@ public class ResultActivity extends StartActivity implements SequenceListener
 
 	private void computeTopSectionHeight()
 	{
-		View oldView = getScoreSection().getChildAt(0);
+		View oldView = getNextLevelSection().getChildAt(0);
 		// The old view stays a child. The fill-after fade-out only leaves it invisible.
 		crossFade(addNextLevelSection(progressStore), oldView);
 	}
@@ -246,7 +246,7 @@ public class ResultActivity extends StartActivity implements SequenceListener
 		builder.create().show();
 	}
 
-	private void updateScoreTexts(float timeFraction)
+	void updateScoreTexts(float timeFraction)
 	{
 		// The same timeFraction drives every display, so they all finish together.
 		scoreView.setText(pointsDisplay.toText(timeFraction));
@@ -265,7 +265,7 @@ public class ResultActivity extends StartActivity implements SequenceListener
 		}
 		
 		if (accuracyDisplay != null) {
-			upperLevelLabel.setText(accuracyDisplay.toText(timeFraction));
+			nextLevelView.setText(accuracyDisplay.toText(timeFraction));
 		}
 	}
 	
@@ -357,7 +357,7 @@ public class ResultActivity extends StartActivity implements SequenceListener
 		}
 	}
 	
-	private void handleResult(boolean levelChanged)
+	void handleResult(boolean levelChanged)
 	{
 		if (levelChanged)
 		{
@@ -402,12 +402,12 @@ public class ResultActivity extends StartActivity implements SequenceListener
 	protected void hook()
 	{
 		// Missing extras default to -1. Only exactly zero stars counts as try-again.
-		stars = getIntent().getIntExtra(IntentKeys.STARS, -1);
+		stars = getIntent().getIntExtra(IntentKeys.starsKey, -1);
 		
-		maxScore = getIntent().getIntExtra(IntentKeys.SCORE, -1);
+		maxScore = getIntent().getIntExtra(IntentKeys.scoreKey, -1);
 		tryAgain = (this.stars == 0);
 		
-		int chapterId = getIntent().getIntExtra(IntentKeys.CHAPTER_ID, -1);
+		int chapterId = getIntent().getIntExtra(IntentKeys.chapterIdKey, -1);
 		DataReader reader = new CursorDataReader(this);
 		// The chapter is loaded first because the book id comes from it. Both lookups share one
 		// reader, closed after both.

@@ -31,7 +31,7 @@ class ResultButtonClickListener implements View.OnClickListener {
             return;
         }
         if (activity.outcome == EndAction.NEXT) {
-            activity.goToNext();
+            activity.startNextChapter();
         }
     }
 }

@@ -13,7 +13,7 @@ class ResultCheckListener implements ElapsedListener {
     @Override
     public void onElapsed() {
         // Music restarts only while the result screen is not marked finished.
-        if (!activity.isFinishMarked()) {
+        if (!activity.isFinished()) {
             MusicManager.getInstance(activity).startIfAllowed();
         }
     }

@@ -9,7 +9,7 @@ class ResultFadeInTask implements Runnable {
 
     @Override
     public void run() {
-        // Passes the animating flag that ScoreCountUpTask sets when counting ends.
-        activity.handleResult(activity.animating);
+        // Passes the anime flag that ScoreCountUpTask sets when counting ends.
+        activity.handleResult(activity.anime);
     }
 }

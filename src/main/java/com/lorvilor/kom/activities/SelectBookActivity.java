@@ -23,7 +23,7 @@ public class SelectBookActivity extends HeaderActivity implements BookSelectionL
 	{
 		finish();
 		Intent intent = new Intent(this, SelectChapterActivity.class);
-		intent.putExtra(IntentKeys.BOOK_NUMBER, bookNumber);
+		intent.putExtra(IntentKeys.bookIdKey, bookNumber);
 		openActivity(intent);
 	}
 	

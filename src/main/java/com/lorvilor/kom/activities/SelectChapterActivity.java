@@ -218,10 +218,10 @@ public class SelectChapterActivity extends BookActivity implements View.OnClickL
     }
     @Override
     protected void prepareLayout() {
-        // The BOOK_NUMBER extra is passed to findById. selectedChapter is -1 when nothing is
+        // The book id extra is passed to findById. selectedChapter is -1 when nothing is
         // selected.
-        int id = getIntent().getIntExtra(IntentKeys.BOOK_NUMBER, -1);
-        selectedChapter = getIntent().getIntExtra(IntentKeys.CHAPTER_NUMBER, -1);
+        int id = getIntent().getIntExtra(IntentKeys.bookIdKey, -1);
+        selectedChapter = getIntent().getIntExtra(IntentKeys.lastPlayedChapterNumberKey, -1);
         DataReader reader = new CursorDataReader(this);
         book = new BookRepository(reader).findById(id);
         reader.close();
@@ -233,7 +233,7 @@ public class SelectChapterActivity extends BookActivity implements View.OnClickL
         finish();
         Intent intent = new Intent(this, PlayActivity.class);
         int chapterId = ((Integer)view.getTag()).intValue();
-        intent.putExtra(IntentKeys.CHAPTER_ID, chapterId);
+        intent.putExtra(IntentKeys.chapterIdKey, chapterId);
         openActivity(intent);
     }
     @Override

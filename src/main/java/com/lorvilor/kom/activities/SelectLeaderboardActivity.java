@@ -18,13 +18,13 @@ public class SelectLeaderboardActivity extends ScrollPageActivity implements Tot
 	private void openLeaderboard(int bookNumber)
 	{
 		Intent intent = new Intent(this, LeaderboardActivity.class);
-		intent.putExtra(IntentKeys.BOOK_NUMBER, bookNumber);
+		intent.putExtra(IntentKeys.bookIdKey, bookNumber);
 		startLeaderboard(intent);
 	}
 	
 	private void startLeaderboard(Intent intent)
 	{
-		intent.putExtra(IntentKeys.INCLUDE_FRIENDS, includeFriends);
+		intent.putExtra(IntentKeys.downloadGlobalLeaderboardKey, includeFriends);
 		openActivity(intent);
 		includeFriends = false;
 	}
@@ -38,18 +38,18 @@ public class SelectLeaderboardActivity extends ScrollPageActivity implements Tot
 		addContentLayout(layout);
 		TotalScorePanel totalScorePanel = new TotalScorePanel(this, getSession());
 		totalScorePanel.setListener(this);
-		totalScorePanel.createView(layout, getHeader().getHeaderHeight());
+		totalScorePanel.populate(layout, getHeader().getHeaderHeight());
 		addHalfHeaderSpace();
 		layout = createMedalLayout();
 		addContentLayout(layout);
 		ItemListCell itemListCell = new ItemListCell(this, getSession());
 		itemListCell.setListener(this);
-		itemListCell.createView(layout, getHeader().getHeaderHeight());
+		itemListCell.populate(layout, getHeader().getHeaderHeight());
 		addHalfHeaderSpace();
 	}
 	
 	@Override
-	public void onLeaderboardSelected(int bookNumber)
+	public void onItemSelected(int bookNumber)
 	{
 		openLeaderboard(bookNumber);
 	}
@@ -65,7 +65,7 @@ public class SelectLeaderboardActivity extends ScrollPageActivity implements Tot
 	{
 		Intent intent = new Intent(this, LeaderboardActivity.class);
 		// 100 is the highscore number ResultActivity uses for total points across books.
-		intent.putExtra(IntentKeys.HIGHSCORE_NUMBER, 100);
+		intent.putExtra(IntentKeys.leaderboardNumberKey, 100);
 		startLeaderboard(intent);
 	}
 }

@@ -96,7 +96,7 @@ public class SelectPlayerActivity extends ScrollPageActivity implements PlayerSe
   }
 
   @Override
-  protected String getPageTitle() {
+  protected String getHeaderTitle() {
     return getResources().getString(R.string.Select_Player);
   }
   

@@ -73,7 +73,7 @@ public class SettingsActivity extends ScrollPageActivity implements
   }
    
   @Override
-  protected String getPageTitle() {
+  protected String getHeaderTitle() {
     return getResources().getString(R.string.Options);
   }
   

@@ -19,7 +19,7 @@ import com.lorvilor.kom.database2.PlayerDao;
 import com.lorvilor.kom.locale.NumberFormats;
 import com.lorvilor.kom.progress.LevelTracker;
 import com.lorvilor.kom.render.TextMeasurer;
-import com.lorvilor.kom.styles.TextShadows;
+import com.lorvilor.kom.util.TextShadows;
 import com.lorvilor.kom.theme.ThemeColors;
 import com.lorvilor.kom.ui.BackgroundLoader;
 import com.lorvilor.kom.ui.ButtonBar;

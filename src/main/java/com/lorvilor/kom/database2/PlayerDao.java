@@ -68,7 +68,7 @@ public class PlayerDao extends BaseTableReader {
         return PlayerQueries.columns;
     }
 
-    public List findAll() {
+    public List<Player> findAll() {
         Cursor cursor = query();
         PlayerReader reader = new PlayerReader(cursor);
         List list = reader.loadRows();

@@ -65,7 +65,7 @@ public abstract class Planner {
         ChapterRepository chapterList = new ChapterRepository(dataReader);
         for (Question question : questionList) {
 
-            List<Book> bookList = chapterList.findByBook(question.getId());
+            List<Book> bookList = chapterList.findByBook(question.getNumber());
             LevelSummary levelSummary = levelTracker.getEntry(question.getType());
             for (Book book : bookList) {
 

@@ -6,7 +6,7 @@ import com.lorvilor.kom.expression.Operation;
 import com.lorvilor.kom.expression.Power;
 import com.lorvilor.kom.expression.PowerBuilder;
 import com.lorvilor.kom.expression.Statement;
-import com.lorvilor.kom.util.NumberPicker;
+import com.lorvilor.kom.util.RangedPicker;
 
 /**
  * Template for base^factor op base^root problems. A subclass sets root and sum and defines the
@@ -28,8 +28,8 @@ public abstract class AbstractBinaryOperation extends AbstractGenerator {
     @Override
     protected void generate() {
         // factor is never 0.
-        base = NumberPicker.startingAt(2).to(9).next();
-        factor = NumberPicker.startingAt(-10).to(10).exclude(0).next();
+        base = RangedPicker.startingAt(2).to(9).next();
+        factor = RangedPicker.startingAt(-10).to(10).exclude(0).next();
         // chooseOperands may read factor and must set root and sum.
         chooseOperands();
         Power left1 = new PowerBuilder().base(base).exponent(factor).build();
@@ -43,7 +43,7 @@ public abstract class AbstractBinaryOperation extends AbstractGenerator {
         long correctRoot = computeResult();
         // The two wrong exponents are distinct and differ from both the correct exponent and sum,
         // so no choice repeats the answer step's exponent.
-        long[] wrongRoots = NumberPicker.startingAt(-10).to(10).exclude(correctRoot).exclude(sum).nextDistinct(2);
+        long[] wrongRoots = RangedPicker.startingAt(-10).to(10).exclude(correctRoot).exclude(sum).nextDistinct(2);
 
         PowerBuilder wrong1Builder = new PowerBuilder().base(base).exponent(wrongRoots[0]);
         PowerBuilder wrong2Builder = new PowerBuilder().base(base).exponent(wrongRoots[1]);

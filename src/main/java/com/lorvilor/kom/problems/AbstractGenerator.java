@@ -8,7 +8,7 @@ import com.lorvilor.kom.expression.Operand;
 import com.lorvilor.kom.expression.ResourceOrText;
 import com.lorvilor.kom.expression.Statement;
 import com.lorvilor.kom.expression.TextLiteral;
-import com.lorvilor.kom.util.NumberPicker;
+import com.lorvilor.kom.util.RangedPicker;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public abstract class AbstractGenerator {
     protected abstract void generate();
 
     protected void addText(TextLiteral statement) {
-        builder.addText(statement);
+        builder.setStep(statement);
     }
 
     protected void addStep(Displayable step) {
@@ -45,7 +45,7 @@ public abstract class AbstractGenerator {
         recordHash(step.hashCode());
     }
 
-    protected void addRandomChoice(NumberPicker lng) {
+    protected void addRandomChoice(RangedPicker lng) {
 
 
         // The three values are distinct from each other.
@@ -99,7 +99,7 @@ public abstract class AbstractGenerator {
     }
 
     protected void addIntValue(int value) {
-        addStep(new ResourceOrText(value));
+        addProblem(new ResourceOrText(value));
     }
 
     protected void addLongValue(long value) {
@@ -108,7 +108,7 @@ public abstract class AbstractGenerator {
 
     protected void addStringValue(String value) {
 
-        addStep(new ResourceOrText(value));
+        addProblem(new ResourceOrText(value));
         // The string's hash is also passed on, so the answer text takes part in the identity.
         recordHash(value.hashCode());
     }

@@ -6,7 +6,7 @@ import com.lorvilor.kom.expression.Operand;
 import com.lorvilor.kom.expression.Operation;
 import com.lorvilor.kom.expression.Power;
 import com.lorvilor.kom.expression.PowerBuilder;
-import com.lorvilor.kom.util.NumberPicker;
+import com.lorvilor.kom.util.RangedPicker;
 
 /**
  * Template for first^m op second^m problems. The answer step is product^m, and a subclass supplies
@@ -29,7 +29,7 @@ public abstract class AbstractMultiChoiceOperation extends AbstractGenerator {
 
 
         // multiplier is nonzero and is set before chooseOperands, so subclasses may read it.
-        multiplier = NumberPicker.startingAt(-10).to(10).exclude(0).next();
+        multiplier = RangedPicker.startingAt(-10).to(10).exclude(0).next();
         chooseOperands();
 
         Power base1 = new PowerBuilder().base(first).exponent(multiplier).build();

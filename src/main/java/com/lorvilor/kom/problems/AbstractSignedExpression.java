@@ -6,7 +6,7 @@ import com.lorvilor.kom.expression.Operand;
 import com.lorvilor.kom.expression.Operation;
 import com.lorvilor.kom.expression.Power;
 import com.lorvilor.kom.expression.Statement;
-import com.lorvilor.kom.util.Chance;
+import com.lorvilor.kom.util.RandomUtils;
 
 /**
  * Template for a ± b problems. A subclass picks the operands, the result and the wrong choices,
@@ -25,7 +25,7 @@ public abstract class AbstractSignedExpression extends AbstractGenerator {
     @Override
     protected void generate() {
         // isAddition must be set before chooseOperands, because subclasses branch on it.
-        isAddition = Chance.coinFlip();
+        isAddition = RandomUtils.coinFlip();
         operator = isAddition ? Operation.ADDITION : Operation.SUBTRACTION;
         chooseOperands();
         // The correct result is added before the wrong values. buildChoices may read result, so it

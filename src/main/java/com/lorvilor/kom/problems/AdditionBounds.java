@@ -30,7 +30,7 @@ public class AdditionBounds extends BoundedProblem {
 	}	
 	
 	@Override
-	protected long addRandomChoice(Fraction bounds) {
+	protected long pickOperand(Fraction bounds) {
 		// Any value 1..9 is accepted, with no coprime rule.
 		long value = RangedPicker.startingAt(1L).to(9L).next();
 		

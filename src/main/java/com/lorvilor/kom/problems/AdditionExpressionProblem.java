@@ -18,7 +18,7 @@ public class AdditionExpressionProblem extends FractionProblem {
     }
 
     @Override
-    protected long[] choicesFor(Expression expression) {
+    protected long[] extractNumbers(Expression expression) {
         // Three distinct wrong choices from 1..10, excluding the resolved value.
         return RangedPicker.startingAt(1).to(10).exclude(expression.resolveValue()).nextDistinct(3);
     }

@@ -16,7 +16,7 @@ public class AdditionProblem extends AbstractGenerator {
         long y = picker.next();
         EquationChain statement = new EquationChainBuilder().setRight(x + y).setLeft(Expression2.ofVariable("x").plus(y)).build();
 
-        addStep(statement);
+        addProblem(statement);
         addLongValue(x);
         // Wrong choices come from 1..10 without x.
         addRandomChoice(RangedPicker.startingAt(1).to(10).exclude(x));

@@ -53,7 +53,7 @@ public class AverageQuiz extends DistinctExpressionQuiz {
 	  ListJoiner joiner = new ListJoiner();
 	  for(long value : values)
 	      joiner.add(Long.toString(value));
-	  addText(new TextAnswer(joiner, R.string.Averageq));
+	  addProblem(new TextAnswer(joiner, R.string.Averageq));
 	}
 
     @Override

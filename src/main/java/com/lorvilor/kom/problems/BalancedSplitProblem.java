@@ -44,7 +44,7 @@ public abstract class BalancedSplitProblem extends AbstractGenerator {
         for (long value : values) {
             joiner.add(Long.toString(value));
         }
-        addText(new TextAnswer(joiner, R.string.Averageq));
+        addProblem(new TextAnswer(joiner, R.string.Averageq));
     }
 
     protected long[] checkIndexSet() {

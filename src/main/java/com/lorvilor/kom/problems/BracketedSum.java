@@ -2,7 +2,7 @@ package com.lorvilor.kom.problems;
 
 import com.lorvilor.kom.expression.Power;
 import com.lorvilor.kom.expression.PowerBuilder;
-import com.lorvilor.kom.util.NumberPicker;
+import com.lorvilor.kom.util.RangedPicker;
 
 public class BracketedSum extends AbstractSignedExpression {
 
@@ -20,14 +20,14 @@ public class BracketedSum extends AbstractSignedExpression {
         if (isAddition) {
             // Keeping operandB at or below 12 − operandA keeps the sum at 12 or less, so the
             // square is at most 144.
-            operandA = NumberPicker.startingAt(1).to(11).next();
-            operandB = NumberPicker.startingAt(1).to(12 - operandA).next();
+            operandA = RangedPicker.startingAt(1).to(11).next();
+            operandB = RangedPicker.startingAt(1).to(12 - operandA).next();
             a = operandA + operandB;
             b = operandA + operandB;
         } else {
-            operandA = NumberPicker.startingAt(0).to(12).next();
+            operandA = RangedPicker.startingAt(0).to(12).next();
             // Excluding operandA keeps the difference nonzero. The difference lies in −12 to 12.
-            operandB = NumberPicker.startingAt(1).to(12).exclude(operandA).next();
+            operandB = RangedPicker.startingAt(1).to(12).exclude(operandA).next();
             a = operandA - operandB;
             b = operandA - operandB;
         }
@@ -38,6 +38,6 @@ public class BracketedSum extends AbstractSignedExpression {
 
     @Override
     protected long[] buildChoices() {
-        return NumberPicker.startingAt(0).to(144).exclude(result).nextDistinct(3);
+        return RangedPicker.startingAt(0).to(144).exclude(result).nextDistinct(3);
     }
 }

@@ -3,7 +3,7 @@ package com.lorvilor.kom.problems;
 import com.lorvilor.kom.expression.Operation;
 import com.lorvilor.kom.expression.Power;
 import com.lorvilor.kom.expression.PowerBuilder;
-import com.lorvilor.kom.util.NumberPicker;
+import com.lorvilor.kom.util.RangedPicker;
 
 public class DifferenceOfPairs extends AbstractPairTask {
 
@@ -13,7 +13,7 @@ public class DifferenceOfPairs extends AbstractPairTask {
 
     @Override
     protected void chooseOperands() {
-        NumberPicker picker = NumberPicker.startingAt(2).to(10);
+        RangedPicker picker = RangedPicker.startingAt(2).to(10);
 
         // Repeat until the product is not a perfect square
         do {
@@ -36,7 +36,7 @@ public class DifferenceOfPairs extends AbstractPairTask {
     @Override
     protected Power[] buildChoices() {
         // The two values are distinct and never equal to the quotient.
-        long[] searched = NumberPicker.startingAt(1).to(10).exclude(product).nextDistinct(2);
+        long[] searched = RangedPicker.startingAt(1).to(10).exclude(product).nextDistinct(2);
 
         // The root of the difference is one wrong choice.
         PowerBuilder builder2 = new PowerBuilder().base(first - second).asRoot();

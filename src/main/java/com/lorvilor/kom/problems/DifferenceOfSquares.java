@@ -2,7 +2,7 @@ package com.lorvilor.kom.problems;
 
 import com.lorvilor.kom.expression.Power;
 import com.lorvilor.kom.expression.PowerBuilder;
-import com.lorvilor.kom.util.NumberPicker;
+import com.lorvilor.kom.util.RangedPicker;
 
 public class DifferenceOfSquares extends AbstractSignedExpression {
 
@@ -21,11 +21,11 @@ public class DifferenceOfSquares extends AbstractSignedExpression {
 
         int start = isAddition ? 2 : 1;
         int end = isAddition ? 10 : 9;
-        long correct = NumberPicker.startingAt(start).to(end).next();
+        long correct = RangedPicker.startingAt(start).to(end).next();
         // The operands are chosen so that a ± b always equals correct².
         long aStart = isAddition ? 1 : correct * correct;
         long aEnd = isAddition ? (correct * correct) - 1 : 100;
-        operandA = NumberPicker.startingAt(aStart).to(aEnd).next();
+        operandA = RangedPicker.startingAt(aStart).to(aEnd).next();
 
         if (isAddition) {
             // For addition, operandB = correct² − operandA, which is at least 1. For example,
@@ -47,7 +47,7 @@ public class DifferenceOfSquares extends AbstractSignedExpression {
     @Override
     protected long[] buildChoices() {
         // The range 0 to 10 covers every possible correct value.
-        return NumberPicker.startingAt(0).to(10).exclude(result).nextDistinct(3);
+        return RangedPicker.startingAt(0).to(10).exclude(result).nextDistinct(3);
     }
 
 }

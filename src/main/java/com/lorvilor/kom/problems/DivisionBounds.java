@@ -29,7 +29,7 @@ public class DivisionBounds extends BoundedProblem {
 	}
 	
 	@Override
-	protected long addRandomChoice(Fraction bounds) {
+	protected long pickOperand(Fraction bounds) {
 		// Coprime with the bounds numerator rather than the denominator.
 		long value = RangedPicker.startingAt(2L).to(9L).coprimeWith(bounds.getNumerator()).next();
 		

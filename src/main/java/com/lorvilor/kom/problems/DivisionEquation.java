@@ -1,7 +1,7 @@
 package com.lorvilor.kom.problems;
 
 import com.lorvilor.kom.expression.Operation;
-import com.lorvilor.kom.util.NumberPicker;
+import com.lorvilor.kom.util.RangedPicker;
 
 public class DivisionEquation extends AbstractBinaryOperation {
 
@@ -12,7 +12,7 @@ public class DivisionEquation extends AbstractBinaryOperation {
     @Override
     protected void chooseOperands() {
         // Excluding factor keeps sum = factor − root nonzero. Root is never 0.
-        root = NumberPicker.startingAt(-10).to(10).exclude(0).exclude(factor).next();
+        root = RangedPicker.startingAt(-10).to(10).exclude(0).exclude(factor).next();
         sum = factor - root;
     }
 

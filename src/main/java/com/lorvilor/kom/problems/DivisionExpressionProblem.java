@@ -18,7 +18,7 @@ public class DivisionExpressionProblem extends FractionProblem {
     }
 
     @Override
-    protected long[] choicesFor(Expression expression) {
+    protected long[] extractNumbers(Expression expression) {
         // The range runs to 10 when the first operand is hidden, and to 100 otherwise.
         return RangedPicker.startingAt(0)
                 .to(expression.isFirstHidden() ? 10 : 100)

@@ -120,7 +120,7 @@ public class EquationPuzzleTask extends AbstractGenerator {
 
 		setCorrectIndex(type.getIndex());
 
-		addLabels(OperatorToken.basicTokens());
+		setSteps(OperatorToken.basicTokens());
 		addStringValue(result + " ? " + b + " = " + d + " ? " + c);
 	}
 }

@@ -22,7 +22,7 @@ public class FactorEquationProblem extends AbstractGenerator {
         // = 4, x = 3, offset = 2 give 20 / (x + 2) = 4.
         long offset = RangedPicker.startingAt(-10).to(10 - x).exclude(0).exclude(-x).next();
 
-        addStep(new EquationChainBuilder()
+        addProblem(new EquationChainBuilder()
                 .setRight(m)
                 .setLeft(Expression2.of((x + offset) * m).dividedBy(Expression2.ofVariable("x").plus(offset))).build());
         addLongValue(x);

@@ -2,7 +2,7 @@ package com.lorvilor.kom.problems;
 
 import com.lorvilor.kom.answer.TermAnswer;
 import com.lorvilor.kom.expression.Fraction;
-import com.lorvilor.kom.util.NumberPicker;
+import com.lorvilor.kom.util.RangedPicker;
 
 /**
  * Builds a problem from a scaled proper fraction; the steps are three distinct proper fractions,
@@ -19,7 +19,7 @@ public class FractionAddPair extends AbstractGenerator {
 
         // Both generators use value range 2 to 9, so the scale factor and the fraction parts share
         // that range.
-        Fraction question = allocation.scale(NumberPicker.startingAt(2).to(9).next());
+        Fraction question = allocation.scale(RangedPicker.startingAt(2).to(9).next());
         Fraction[] answers = new FractionGenerator().setMinValue(2).setUpperBound(9)
                 .properFraction().setConstraint(allocation).generateDistinct(3);
 

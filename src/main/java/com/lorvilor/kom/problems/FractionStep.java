@@ -1,12 +1,12 @@
 package com.lorvilor.kom.problems;
 
-import com.lorvilor.kom.util.NumberPicker;
+import com.lorvilor.kom.util.RangedPicker;
 
 public class FractionStep extends OperationDispatcher {
 
     @Override
     protected void applySquare() {
         // Passes a picker over 1 to 4 to the square operation.
-        getSquareOperation().apply(NumberPicker.startingAt(1).to(4));
+        getSquareOperation().withLeft(RangedPicker.startingAt(1).to(4));
     }
 }

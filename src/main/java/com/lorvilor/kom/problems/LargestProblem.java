@@ -13,7 +13,7 @@ import java.util.List;
 public abstract class LargestProblem extends AbstractGenerator {
     @Override
     protected void generate() {
-        List<Expression> expressions = Expression.asList(checkIndexSet());
+        List<Expression> expressions = Expression.toList(checkIndexSet());
         Collections.sort(expressions);
 
         // Despite its name, this holds the largest expression. The next three are the smallest of

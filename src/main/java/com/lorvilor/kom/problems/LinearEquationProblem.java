@@ -30,7 +30,7 @@ public class LinearEquationProblem extends AbstractGenerator {
         EquationChain statement = new EquationChainBuilder().setRight(y).setLeft(Expression2.of(a).times("x").plus(c)).build();
 
         addLongValue(x);
-        addStep(statement);
+        addProblem(statement);
         addRandomChoice(RangedPicker.startingAt(0).to(10).exclude(x));
     }
 }

@@ -15,7 +15,7 @@ public class MixedFactorProblem extends AbstractGenerator {
         // at most 10. For example, m = 3, x = 2, offset = -1 give 3(x - 1) = 3.
         long offset = RangedPicker.startingAt(-10).to(10 - x).exclude(0).exclude(-x).next();
 
-        addStep(new EquationChainBuilder()
+        addProblem(new EquationChainBuilder()
                 .setLeft(Expression2.of(m).times(Expression2.ofVariable("x").plus(offset)))
                 .setRight((x + offset) * m).build());
         addLongValue(x);

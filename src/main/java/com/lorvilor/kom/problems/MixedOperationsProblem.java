@@ -45,7 +45,7 @@ public class MixedOperationsProblem extends AbstractGenerator {
 			expression = outerBuilder.setOperation(Operation.SUBTRACTION).build();
 		}
 		addLongValue(e);
-		addExpression(expression);
+		addProblem(expression);
 		// For addition, 2 to 110 covers every a + b*c, from 1+1 up to 10+100.
 		long minRand = addition ? 2 : -99;
 		long maxRand = addition ? 110: 9;

@@ -1,6 +1,6 @@
 package com.lorvilor.kom.problems;
 
-import com.lorvilor.kom.model.Evaluable;
+import com.lorvilor.kom.expression.Expression;
 import com.lorvilor.kom.expression.Expression;
 import com.lorvilor.kom.util.RandomUtils;
 
@@ -21,7 +21,7 @@ extends AbstractGenerator
     /**
      * Create a set of questions of this type
      */
-    private Evaluable[] buildQuestions(
+    private Expression[] buildQuestions(
         int additions,
         int subtractions,
         long total)
@@ -63,7 +63,7 @@ extends AbstractGenerator
     {
         // The special problem is drawn first because its value bounds every other problem.
         Expression special = specialAddition();
-        Evaluable[] problems = buildQuestions(
+        Expression[] problems = buildQuestions(
             1,
             2,
             special.getValue());
@@ -81,7 +81,7 @@ extends AbstractGenerator
     private void runSubtractionRound()
     {
         Expression special = specialSubtraction();
-        Evaluable[] problems = buildQuestions(
+        Expression[] problems = buildQuestions(
             2,
             1,
             special.getValue());

@@ -1,7 +1,7 @@
 package com.lorvilor.kom.problems;
 
 import com.lorvilor.kom.expression.Expression;
-import com.lorvilor.kom.expression.ExpressionBuilder;
+import com.lorvilor.kom.expression.ProblemGenerator;
 import com.lorvilor.kom.expression.Operation;
 import com.lorvilor.kom.expression.Statement;
 import com.lorvilor.kom.util.ArrayUtils;
@@ -22,9 +22,9 @@ public class MixedQuestionTask extends AbstractGenerator {
 	 * chooseOperator.
 	 */
 	private Expression buildQuestion(Expression expr) {
-		long value = expr.getResult();
+		long value = expr.getValue();
 		Operation op = chooseOperator(value, expr.getOperation());
-		ExpressionBuilder generator = new ExpressionBuilder(op).
+		ProblemGenerator generator = new ProblemGenerator(op).
 				withResult(value);
 
 		if (op == Operation.ADDITION) {
@@ -95,7 +95,7 @@ public class MixedQuestionTask extends AbstractGenerator {
 
 			// repeat until every operation yields a different result
 			do {
-				ExpressionBuilder generator = new ExpressionBuilder(op);
+				ProblemGenerator generator = new ProblemGenerator(op);
 
 				if (op == Operation.ADDITION) {
 					RangedPicker picker = RangedPicker.startingAt(1).to(10);
@@ -124,9 +124,9 @@ public class MixedQuestionTask extends AbstractGenerator {
 				}
 
 				expr = generator.next();
-			} while (!seen.add(expr.getResult()));
+			} while (!seen.add(expr.getValue()));
 
-			elements[i] = expr.getResult();
+			elements[i] = expr.getValue();
 			equations[i] = expr;
 			++i;
 		}

@@ -18,7 +18,7 @@ public class MultiStepQuestion extends DistinctExpressionQuiz {
         ListJoiner lj = new ListJoiner();
         for (long each : expressionIds)
             lj.add(Long.toString(each));
-        addText(new TextAnswer(lj, R.string.Medianq));
+        addProblem(new TextAnswer(lj, R.string.Medianq));
     }
 
     private void showSelected(Term[] expressions, MedianFinder mf) {
@@ -38,7 +38,7 @@ public class MultiStepQuestion extends DistinctExpressionQuiz {
     private void showPair(Term[] expressions, MedianFinder mf) {
         Term[] options = RandomUtils.coinFlip() ? pickFirst(expressions, mf)
                 : pickLast(expressions, mf);
-        addTerms(options);
+        addStepArray(options);
     }
 
     private Term[] pickFirst(Term[] expressions, MedianFinder mf) {

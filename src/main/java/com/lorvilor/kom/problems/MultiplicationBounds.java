@@ -30,7 +30,7 @@ public class MultiplicationBounds extends BoundedProblem {
 	}
 	
 	@Override
-	protected long addRandomChoice(Fraction bounds) {
+	protected long pickOperand(Fraction bounds) {
 		// The value is 2..9 and shares no factor with the bounds denominator.
 		long value = RangedPicker.startingAt(2L).to(9L).coprimeWith(bounds.getDenominator()).next();
 		

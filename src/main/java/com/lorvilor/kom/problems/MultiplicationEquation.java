@@ -1,7 +1,7 @@
 package com.lorvilor.kom.problems;
 
 import com.lorvilor.kom.expression.Operation;
-import com.lorvilor.kom.util.NumberPicker;
+import com.lorvilor.kom.util.RangedPicker;
 
 public class MultiplicationEquation extends AbstractBinaryOperation {
 
@@ -13,10 +13,10 @@ public class MultiplicationEquation extends AbstractBinaryOperation {
     protected void chooseOperands() {
         // With factor 2, root 2 would make factor + root and factor × root both equal 4.
         if (factor == 2) {
-            root = NumberPicker.startingAt(-10).to(10).exclude(-2).exclude(2).next();
+            root = RangedPicker.startingAt(-10).to(10).exclude(-2).exclude(2).next();
         } else {
             // Excluding −factor keeps sum = factor + root nonzero.
-            root = NumberPicker.startingAt(-10).to(10).exclude(-factor).next();
+            root = RangedPicker.startingAt(-10).to(10).exclude(-factor).next();
         }
         sum = factor + root;
     }

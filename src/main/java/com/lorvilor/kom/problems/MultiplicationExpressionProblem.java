@@ -15,7 +15,7 @@ public class MultiplicationExpressionProblem extends FractionProblem {
     }
 
     @Override
-    protected long[] choicesFor(Expression expression) {
+    protected long[] extractNumbers(Expression expression) {
         // Three distinct wrong choices from 0..10, excluding the resolved value.
         return RangedPicker.startingAt(0).to(10).exclude(expression.resolveValue()).nextDistinct(3);
     }

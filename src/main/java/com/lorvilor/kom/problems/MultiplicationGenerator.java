@@ -1,14 +1,14 @@
 package com.lorvilor.kom.problems;
 
 import com.lorvilor.kom.expression.Expression;
-import com.lorvilor.kom.expression.ExpressionBuilder;
+import com.lorvilor.kom.expression.ProblemGenerator;
 import com.lorvilor.kom.expression.Operation;
 import com.lorvilor.kom.util.RangedPicker;
 
 /**
  * Builds multiplication expressions whose product stays within a small bound.
  */
-public class MultiplicationGenerator extends ProblemGenerator {
+public class MultiplicationGenerator extends OperationStrategy {
 	final OperationSequence settings;
 	
 	public MultiplicationGenerator(OperationSequence seq) {
@@ -23,7 +23,7 @@ public class MultiplicationGenerator extends ProblemGenerator {
 		// 6..18, and left 1 gives right 5..10.
 		long right = RangedPicker.startingAt((long)Math.max(1, Math.ceil(5.0 / left))).to( Math.min(10, 20L/left) ).next();
 		
-		return new ExpressionBuilder(Operation.MULTIPLICATION).withLeft(left).withRight(right).next();
+		return new ProblemGenerator(Operation.MULTIPLICATION).withLeft(left).withRight(right).next();
 	}
 	
 	@Override
@@ -37,6 +37,6 @@ public class MultiplicationGenerator extends ProblemGenerator {
 		// left 4, right is 1..3 and the product is at most 12.
 		long right = RangedPicker.startingAt(minimum).to( Math.max(minimum, (settings.answer - minimum) / left) ).next();
 		
-		return new ExpressionBuilder(Operation.MULTIPLICATION).withLeft(left).withRight(right).next();	
+		return new ProblemGenerator(Operation.MULTIPLICATION).withLeft(left).withRight(right).next();	
 	}
 }

@@ -9,7 +9,7 @@ public class MultiplicationGroupSetTen
 extends LargestProblem
 {
     @Override
-    protected Expression[] createOptions()
+    protected Expression[] checkIndexSet()
     {
         // Factor 1 is allowed here, so products run 1..100.
         RangedPicker picker = RangedPicker

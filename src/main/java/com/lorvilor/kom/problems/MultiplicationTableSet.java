@@ -20,7 +20,7 @@ extends SequenceProblem
     }
 
     @Override
-    public Expression nextProblem()
+    public Expression checkIndexSet()
     {
         // One picker feeds both operands, so products lie in 0..100.
         RangedPicker picker = RangedPicker

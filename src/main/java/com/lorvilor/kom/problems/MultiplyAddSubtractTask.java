@@ -1,6 +1,6 @@
 package com.lorvilor.kom.problems;
 
-import com.lorvilor.kom.model.CompoundExpression;
+import com.lorvilor.kom.expression.Expression2;
 import com.lorvilor.kom.expression.ExpressionBuilder;
 import com.lorvilor.kom.expression.Operation;
 import com.lorvilor.kom.util.RandomUtils;
@@ -48,17 +48,17 @@ extends AbstractGenerator
 
         // The inner expression is built first and then nested as the right side of the
         // multiplication.
-        CompoundExpression distractor = new ExpressionBuilder()
+        Expression2 distractor = new ExpressionBuilder()
             .setLeft(addition)
             .setRight(subtraction)
             .setOperation(operation)
             .build();
-        CompoundExpression problem = new ExpressionBuilder()
+        Expression2 problem = new ExpressionBuilder()
             .setLeft(multiplier)
-            .setRightExpression(distractor)
+            .setRight(distractor)
             .setOperation(Operation.MULTIPLICATION)
             .withMultiplicationSign()
             .build();
-        addStep(problem);
+        addProblem(problem);
     }
 }

@@ -21,7 +21,7 @@ public class NegativeSumProblem extends AbstractGenerator {
         EquationChain statement = new EquationChainBuilder().setRight(x + y).setLeft(Expression2.ofVariable("x").plus(y)).build();
 
         addLongValue(x);
-        addStep(statement);
+        addProblem(statement);
         // Wrong choices come from -20..20 without x.
         addRandomChoice(RangedPicker.startingAt(-20).to(20).exclude(x));
     }

@@ -102,7 +102,7 @@ extends AbstractGenerator
                 OperatorToken.subtraction,
                 new NumberValue(random)
             });
-        addStep(problemPair);
+        addProblem(problemPair);
     }
 
     /**
@@ -136,7 +136,7 @@ extends AbstractGenerator
                 new NumberValue(choices[1])
             });
         addStep(new OperatorToken(operation));
-        addStep(problemPair);
+        addProblem(problemPair);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.lorvilor.kom.problems;
 
-import com.lorvilor.kom.expression.ExpressionBuilder;
+import com.lorvilor.kom.expression.ProblemGenerator;
 import com.lorvilor.kom.expression.Operation;
 import com.lorvilor.kom.expression.PowerTermBuilder;
 import com.lorvilor.kom.expression.ProblemBase;
@@ -25,7 +25,7 @@ public class OperationDispatcher {
 	}
 	
 	/**
-	 * The four binary operations require an ExpressionBuilder, and SQUARED and SQUARE_ROOT require
+	 * The four binary operations require a ProblemGenerator, and SQUARED and SQUARE_ROOT require
 	 * a PowerTermBuilder. Any other type fails the cast.
 	 */
 	public ProblemBase apply(ProblemBase problem) {
@@ -98,7 +98,7 @@ public class OperationDispatcher {
 		return (PowerTermBuilder) operation;
 	}
 
-	protected ExpressionBuilder getBinaryOperation() {
-		return (ExpressionBuilder) operation;
+	protected ProblemGenerator getBinaryOperation() {
+		return (ProblemGenerator) operation;
 	}
 }

@@ -23,7 +23,7 @@ public abstract class OperatorQuiz extends AbstractGenerator {
 	protected void generate() {
 		Fraction first = new FractionGenerator().setLimit(9).setUpperBound(9).next();
 		Fraction second = addRandomChoice(first);		
-		addText(new ExpressionAnswer(first, second, operator));
+		addProblem(new ExpressionAnswer(first, second, operator));
 		Fraction answer = first.applyOperation(second, operator);
 		addStep(answer);
 		// Keeps the answer's numerator but uses a denominator from 1 to 81 that differs from the

@@ -40,7 +40,7 @@ extends AbstractGenerator
         Equation equation = RandomUtils.coinFlip()
             ? new Equation(added, subtracted)
             : new Equation(subtracted, added);
-        addStep(equation);
+        addProblem(equation);
 
         // Distractors come from 1..10, the same range as y.
         addLongValue(y);

@@ -6,7 +6,7 @@ import com.lorvilor.kom.expression.ExpressionBuilder;
 import com.lorvilor.kom.expression.Operation;
 import com.lorvilor.kom.expression.Power;
 import com.lorvilor.kom.expression.PowerBuilder;
-import com.lorvilor.kom.util.NumberPicker;
+import com.lorvilor.kom.util.RangedPicker;
 
 /**
  * Exponent of a fixed base: the answer uses exponent 0 to 5, and three other exponents form the
@@ -16,15 +16,15 @@ public class PowerSequence extends AbstractGenerator {
 
     @Override
     protected void generate() {
-        long base = NumberPicker.startingAt(2).to(9).next();
+        long base = RangedPicker.startingAt(2).to(9).next();
 
-        long correct = NumberPicker.startingAt(0).to(5).next();
+        long correct = RangedPicker.startingAt(0).to(5).next();
 
         Power answerPower = new PowerBuilder().base(base).exponent(correct).build();
 
         // The range 0 to 5 has six values, so three distinct values besides the correct one are
         // always available.
-        long[] others = NumberPicker.startingAt(0).to(5).exclude(correct).nextDistinct(3);
+        long[] others = RangedPicker.startingAt(0).to(5).exclude(correct).nextDistinct(3);
 
         Power[] wrongs = new Power[others.length];
 

@@ -3,7 +3,7 @@ package com.lorvilor.kom.problems;
 import com.lorvilor.kom.expression.Operation;
 import com.lorvilor.kom.expression.Power;
 import com.lorvilor.kom.expression.PowerBuilder;
-import com.lorvilor.kom.util.NumberPicker;
+import com.lorvilor.kom.util.RangedPicker;
 
 public class ProductOfPair extends AbstractMultiChoiceOperation {
 
@@ -14,8 +14,8 @@ public class ProductOfPair extends AbstractMultiChoiceOperation {
     @Override
     protected void chooseOperands() {
         // first and second are distinct values from 2 to 10.
-        first = NumberPicker.startingAt(2).to(10).exclude(0).next();
-        second = NumberPicker.startingAt(2).to(10).exclude(first).exclude(0).next();
+        first = RangedPicker.startingAt(2).to(10).exclude(0).next();
+        second = RangedPicker.startingAt(2).to(10).exclude(first).exclude(0).next();
         product = first * second;
     }
 

@@ -23,8 +23,8 @@ public class QuizSession extends AbstractGenerator {
         Expression next;
         do {
             next = supplier.supply();
-        } while (usedValues.contains(next.getResult()));
-        usedValues.add(next.getResult());
+        } while (usedValues.contains(next.getValue()));
+        usedValues.add(next.getValue());
         return next;
     }
 
@@ -41,7 +41,7 @@ public class QuizSession extends AbstractGenerator {
         expressions[3] = pickDistinct(toTwenty);
         // The chosen expression is the answer step; removeAt leaves the other three as choices.
         int index = (int) RangedPicker.startingAt(0).to(3).next();
-        addStringValue(Long.toString(expressions[index].getResult()));
+        addStringValue(Long.toString(expressions[index].getValue()));
         addStep((Displayable) expressions[index]);
         addStepArray(ArrayUtils.removeAt(expressions, index));
 

@@ -3,7 +3,7 @@ package com.lorvilor.kom.problems;
 import com.lorvilor.kom.expression.Operation;
 import com.lorvilor.kom.expression.Power;
 import com.lorvilor.kom.expression.PowerBuilder;
-import com.lorvilor.kom.util.NumberPicker;
+import com.lorvilor.kom.util.RangedPicker;
 
 public class QuotientPair extends AbstractMultiChoiceOperation {
 
@@ -15,10 +15,10 @@ public class QuotientPair extends AbstractMultiChoiceOperation {
     protected void chooseOperands() {
 
         // product is the quotient first / second, because first = second × product.
-        product = NumberPicker.startingAt(2).to(10).next();
+        product = RangedPicker.startingAt(2).to(10).next();
         // Skipping second = 2 when product = 2 keeps first − second (= second × (product − 1))
         // from equalling product. Otherwise choice 2 would match the answer step.
-        second = NumberPicker.startingAt(product == 2 ? 3 : 2).to(10).next();
+        second = RangedPicker.startingAt(product == 2 ? 3 : 2).to(10).next();
         first = second * product;
     }
 
@@ -26,7 +26,7 @@ public class QuotientPair extends AbstractMultiChoiceOperation {
     protected Power[] buildChoices() {
         // Excluding multiplier keeps choice 1 from matching the answer step product^multiplier.
         // The value may be 0.
-        long correct = NumberPicker.startingAt(-10).to(10).exclude(multiplier).next();
+        long correct = RangedPicker.startingAt(-10).to(10).exclude(multiplier).next();
         PowerBuilder builder1 = new PowerBuilder().base(product).exponent(correct);
         PowerBuilder builder2 = new PowerBuilder().base(first - second).exponent(multiplier);
         PowerBuilder builder3 = new PowerBuilder().base(first - second).exponent(correct);

@@ -90,6 +90,6 @@ public class RandomOperationProblem extends AbstractGenerator {
             factory = null;
         }
 
-        addStatement(factory.next().withReversed(true).toStatement());
+        addProblem(factory.next().withReversed(true));
     }
 }

@@ -3,8 +3,8 @@ package com.lorvilor.kom.problems;
 import com.lorvilor.kom.expression.Formula;
 import com.lorvilor.kom.expression.Fraction;
 import com.lorvilor.kom.expression.Operand;
-import com.lorvilor.kom.util.Chance;
-import com.lorvilor.kom.util.NumberPicker;
+import com.lorvilor.kom.util.RandomUtils;
+import com.lorvilor.kom.util.RangedPicker;
 
 /**
  * Asks for one part of a fraction pair, either the numerator or the denominator.
@@ -19,10 +19,10 @@ public class RatioCompare extends AbstractGenerator {
                 properFraction().
                 next();
 
-        Fraction question = allocation.scale(NumberPicker.startingAt(2).to(9).next());
+        Fraction question = allocation.scale(RangedPicker.startingAt(2).to(9).next());
 
-        boolean numeratorFirst = Chance.coinFlip();
-        boolean isNumerator = Chance.coinFlip();
+        boolean numeratorFirst = RandomUtils.coinFlip();
+        boolean isNumerator = RandomUtils.coinFlip();
 
         // After the swap, allocation holds the scaled fraction, so the asked-for part can reach
         // 81.
@@ -40,7 +40,7 @@ public class RatioCompare extends AbstractGenerator {
         // An unscaled part stays within 9. A part of the scaled fraction can reach 9 × 9 = 81.
         int max = numeratorFirst ? 81 : 9;
         // Excluding the correct value keeps all four choices different from each other.
-        long[] wrongs = NumberPicker.startingAt(1).to(max).exclude(correct).nextDistinct(3);
+        long[] wrongs = RangedPicker.startingAt(1).to(max).exclude(correct).nextDistinct(3);
 
         addNumbers(wrongs);
 

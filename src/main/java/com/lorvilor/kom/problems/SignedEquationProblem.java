@@ -35,7 +35,7 @@ public class SignedEquationProblem extends AbstractGenerator {
         }
 
         addLongValue(x);
-        addStep(statement);
+        addProblem(statement);
 
         // x + 2v is the wrong answer from using y with the wrong sign, for example 3 + 2·(-5) =
         // -7. It differs from x because v is non-zero.

@@ -15,6 +15,6 @@ public class SmallestExpressionQuiz extends SortedProblem {
     Fraction result = fractions[0];
     addStep(result);
     recordHash(result.hashCode());
-    addStepArray(ArrayUtils.copyOfOptions(fractions, 1, 3));
+    addStepArray(ArrayUtils.copyOfLinks(fractions, 1, 3));
   }
 }

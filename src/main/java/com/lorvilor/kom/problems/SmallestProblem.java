@@ -13,7 +13,7 @@ import java.util.List;
 public abstract class SmallestProblem extends AbstractGenerator {
     @Override
     protected void generate() {
-        List<Expression> expressions = Expression.asList(checkIndexSet());
+        List<Expression> expressions = Expression.toList(checkIndexSet());
         Collections.sort(expressions);
 
         // After the smallest is removed, only the next three smallest are used as the other

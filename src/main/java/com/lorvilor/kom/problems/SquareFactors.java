@@ -6,7 +6,7 @@ import com.lorvilor.kom.expression.Operation;
 import com.lorvilor.kom.expression.Power;
 import com.lorvilor.kom.expression.PowerBuilder;
 import com.lorvilor.kom.expression.Statement;
-import com.lorvilor.kom.util.NumberPicker;
+import com.lorvilor.kom.util.RangedPicker;
 
 public class SquareFactors extends AbstractGenerator {
 
@@ -14,12 +14,12 @@ public class SquareFactors extends AbstractGenerator {
     protected void generate() {
         // Root defaults to 2 unless value is at most 3.
         long root = 2;
-        long value = NumberPicker.startingAt(2).to(9).next();
+        long value = RangedPicker.startingAt(2).to(9).next();
 
         if (value <= 3) {
             // The excluded values 4 and 9 are perfect squares. Removing them keeps √root from
             // simplifying.
-            root = NumberPicker.startingAt(2).to(10).exclude(4).exclude(9).next();
+            root = RangedPicker.startingAt(2).to(10).exclude(4).exclude(9).next();
         }
 
         Power rootVbl = new PowerBuilder().base(root).asRoot().build();
@@ -40,7 +40,7 @@ public class SquareFactors extends AbstractGenerator {
         long exclude = value * root;
         // The largest answer is 9² × 2 = 162, so the range spans every reachable radicand. Both
         // the answer and choice 1 are excluded.
-        long[] others = NumberPicker.startingAt(1).to(162).exclude(answerPre * root).exclude(exclude).nextDistinct(2);
+        long[] others = RangedPicker.startingAt(1).to(162).exclude(answerPre * root).exclude(exclude).nextDistinct(2);
 
         Power choice1  = new PowerBuilder().base(exclude).asRoot().build();
         Power choice2 = new PowerBuilder().base(others[0]).asRoot().build();

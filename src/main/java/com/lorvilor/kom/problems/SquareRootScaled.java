@@ -5,7 +5,7 @@ import com.lorvilor.kom.expression.Operand;
 import com.lorvilor.kom.expression.Power;
 import com.lorvilor.kom.expression.PowerBuilder;
 import com.lorvilor.kom.expression.Statement;
-import com.lorvilor.kom.util.NumberPicker;
+import com.lorvilor.kom.util.RangedPicker;
 
 /**
  * Shows the root of a perfect square, so the answer is the value itself, from 1 to 12.
@@ -14,10 +14,10 @@ public class SquareRootScaled extends AbstractGenerator {
 
     @Override
     protected void generate() {
-        long value = NumberPicker.startingAt(1).to(12).next();
+        long value = RangedPicker.startingAt(1).to(12).next();
         addLongValue(value);
         // Wrong answers come from the same 0 to 12 range, and the true value is excluded.
-        long[] wrongs = NumberPicker.startingAt(0).to(12).exclude(value).nextDistinct(3);
+        long[] wrongs = RangedPicker.startingAt(0).to(12).exclude(value).nextDistinct(3);
         addNumbers(wrongs);
 
         Power vbl = new PowerBuilder().base(value * value).asRoot().build();

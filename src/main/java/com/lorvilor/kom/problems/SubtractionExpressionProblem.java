@@ -30,7 +30,7 @@ public class SubtractionExpressionProblem extends FractionProblem {
     }
 
     @Override
-    protected long[] choicesFor(Expression expression) {
+    protected long[] extractNumbers(Expression expression) {
         // The range runs to 20 when the first operand is hidden, and to 10 otherwise.
         return RangedPicker.startingAt(1)
                 .to(expression.isFirstHidden() ? 20 : 10)

@@ -1,14 +1,14 @@
 package com.lorvilor.kom.problems;
 
 import com.lorvilor.kom.expression.Expression;
-import com.lorvilor.kom.expression.ExpressionBuilder;
+import com.lorvilor.kom.expression.ProblemGenerator;
 import com.lorvilor.kom.expression.Operation;
 import com.lorvilor.kom.util.RangedPicker;
 
 /**
  * Builds subtractions with left above result, so the right operand is always at least 1.
  */
-public class SubtractionGenerator extends ProblemGenerator {
+public class SubtractionGenerator extends OperationStrategy {
 	final OperationSequence settings;
 
 	public SubtractionGenerator(OperationSequence seq) {
@@ -23,7 +23,7 @@ public class SubtractionGenerator extends ProblemGenerator {
 		// 1..13.
 		long left = RangedPicker.startingAt(1L+result).to(20L).next();
 
-		return new ExpressionBuilder(Operation.SUBTRACTION).withLeft(left).
+		return new ProblemGenerator(Operation.SUBTRACTION).withLeft(left).
 				withResult(result).next();
 
 	}
@@ -37,7 +37,7 @@ public class SubtractionGenerator extends ProblemGenerator {
 
 		long left = RangedPicker.startingAt(1L+result).to(20L).next();
 
-		return new ExpressionBuilder(Operation.SUBTRACTION).withLeft(left).
+		return new ProblemGenerator(Operation.SUBTRACTION).withLeft(left).
 				withResult(result).next();
 	}
 }

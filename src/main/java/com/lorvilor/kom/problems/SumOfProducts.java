@@ -3,7 +3,7 @@ package com.lorvilor.kom.problems;
 import com.lorvilor.kom.expression.Operation;
 import com.lorvilor.kom.expression.Power;
 import com.lorvilor.kom.expression.PowerBuilder;
-import com.lorvilor.kom.util.NumberPicker;
+import com.lorvilor.kom.util.RangedPicker;
 
 public class SumOfProducts extends AbstractPairTask {
 
@@ -14,8 +14,8 @@ public class SumOfProducts extends AbstractPairTask {
     @Override
     protected void chooseOperands() {
         // 4 and 9 are the perfect squares in 2 to 10, so each single root stays a surd.
-        first = NumberPicker.startingAt(2).to(10).exclude(4).exclude(9).next();
-        second = NumberPicker.startingAt(2).to(10).exclude(4).exclude(9).exclude(first).next();
+        first = RangedPicker.startingAt(2).to(10).exclude(4).exclude(9).next();
+        second = RangedPicker.startingAt(2).to(10).exclude(4).exclude(9).exclude(first).next();
         product = first * second;
     }
 
@@ -23,7 +23,7 @@ public class SumOfProducts extends AbstractPairTask {
     protected Power[] buildChoices() {
         // Both values are distinct from each other and from the product. They are not checked
         // against first + second.
-        long[] searched = NumberPicker.startingAt(1).to(100).exclude(product).nextDistinct(2);
+        long[] searched = RangedPicker.startingAt(1).to(100).exclude(product).nextDistinct(2);
 
         // The root of the sum is one wrong choice.
         PowerBuilder builder2 = new PowerBuilder().base(first + second).asRoot();

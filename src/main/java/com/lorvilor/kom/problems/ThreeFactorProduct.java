@@ -1,6 +1,6 @@
 package com.lorvilor.kom.problems;
 
-import com.lorvilor.kom.model.CompoundExpression;
+import com.lorvilor.kom.expression.Expression2;
 import com.lorvilor.kom.expression.ExpressionBuilder;
 import com.lorvilor.kom.expression.Operation;
 import com.lorvilor.kom.util.RandomUtils;
@@ -39,20 +39,20 @@ extends AbstractGenerator
         }
 
         // The shown form is (first × third) × second.
-        CompoundExpression fragment = new ExpressionBuilder()
+        Expression2 fragment = new ExpressionBuilder()
             .setLeft(first)
             .setRight(third)
             .setOperation(Operation.MULTIPLICATION)
             .withMultiplicationSign()
             .build();
 
-        CompoundExpression problem = new ExpressionBuilder()
-            .setLeftExpression(fragment)
+        Expression2 problem = new ExpressionBuilder()
+            .setLeft(fragment)
             .setRight(second)
             .setOperation(Operation.MULTIPLICATION)
             .withMultiplicationSign()
             .build();
-        addStep(problem);
+        addProblem(problem);
 
         addLongValue(result);
         // The smallest possible result is 2 × 2 × 2 = 8, within the distractor range 6..100.

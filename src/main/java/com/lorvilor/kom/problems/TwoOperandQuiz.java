@@ -78,7 +78,7 @@ public abstract class TwoOperandQuiz extends AbstractGenerator {
 			answer = deriveCompanion(question);
 		} while(isInvalid(question) || isInvalid(answer));
 		presentPair(question, answer);		
-		addStep(new Equation(question, answer));			
+		addProblem(new Equation(question, answer));			
 		// Runs after presentPair, because subclasses read the state that presentPair records.
 		checkIndexSet();
 	}

@@ -37,7 +37,7 @@ public class VariableTermProblem extends AbstractGenerator {
         EquationChain statement = new EquationChainBuilder().setLeft(left).setRight(right).build();
 
         addLongValue(x);
-        addStep(statement);
+        addProblem(statement);
         addRandomChoice(RangedPicker.startingAt(0).to(10).exclude(x));
     }
 }

@@ -113,6 +113,14 @@ public class LevelProgress {
         return threshold > previousScore;
     }
 
+    public boolean isNewHighScore() {
+        return isMissing() || isImproved();
+    }
+
+    public boolean shouldAnimate() {
+        return isTotalRaised();
+    }
+
     public boolean isUpperBoundRaised() {
         return currentUpperBound > baseUpperBound;
     }

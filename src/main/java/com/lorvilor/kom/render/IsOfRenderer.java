@@ -32,7 +32,7 @@ public class IsOfRenderer implements ItemRenderer {
       int height,
       float textSize) {
     PercentQuestion percentQuestion = (PercentQuestion) item;
-    String question = StringFormats.formatTwoStrings(context.getString(R.string.x1d_is_2_of_q), percentQuestion.getValue(), Percent.of(
+    String question = StringFormats.formatLongAndString(context.getString(R.string.x1d_is_2_of_q), percentQuestion.getValue(), Percent.of(
         percentQuestion
         .getPercent()).toString());
     final TextView verticalArrangement = new TextView(context);

@@ -36,12 +36,12 @@ public class LabelOptionRenderer implements OptionRenderer {
 
     SqrtSymbolView sqrtView = new SqrtSymbolView(context);
     sqrtView.setTypeface(FontCache.getInstance().getBold(context));
-    sqrtView.setBase(sqrt.getRadicand());
+    sqrtView.setBase(sqrt.getLabel());
     sqrtView.setTextSize(maxSize);
 
     // Sizes the box from the measured radicand width.
     int baseWidth =
-        textMeasure.measureBounds(sqrt.getRadicand(), typeface, maxSize).width();
+        textMeasure.measureBounds(sqrt.getLabel(), typeface, maxSize).width();
 
     RelativeLayout layout = new RelativeLayout(context);
     // The box is as tall as the text size and wider than the radicand by 60% of that height,

@@ -28,7 +28,7 @@ public class LabelRenderer implements ItemRenderer {
       int height,
       float textSize) {
     SquareRoot sqrt = (SquareRoot) item;
-    base = sqrt.getRadicand();
+    base = sqrt.getLabel();
     SqrtSymbolView sqrtView = new SqrtSymbolView(context);
     sqrtView.setTypeface(FontCache.getInstance().getBold(context));
     sqrtView.setBase(base);

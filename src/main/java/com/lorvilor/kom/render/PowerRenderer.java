@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.lorvilor.kom.expression.Power;
 import com.lorvilor.kom.expression.Statement;
-import com.lorvilor.kom.format.NumberFormatter;
+import com.lorvilor.kom.util.NumberFormatter;
 import com.lorvilor.kom.settings.ResultBundle;
 import com.lorvilor.kom.theme.TypefaceLoader;
 

@@ -66,7 +66,7 @@ public class TwoLineTextBuilder implements ItemRenderer {
     private String firstLine(TextAnswer formula) {
         // Values take precedence over plain text when isUsesValues is set.
         if (formula.isUsesValues()) {
-            return formula.getValues().toText(context);
+            return formula.getValues().join(context);
         } else {
             return formula.getText();
         }

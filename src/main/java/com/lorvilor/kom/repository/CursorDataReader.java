@@ -6,7 +6,6 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.lorvilor.kom.database.BundledDatabaseHelper;
 
-import java.io.IOException;
 
 /**
  * DataReader over the bundled SQLite database. The constructor prepares the database file and
@@ -20,11 +19,7 @@ public class CursorDataReader extends DataReader {
     public CursorDataReader(Context context) {
     	BundledDatabaseHelper helper = new BundledDatabaseHelper(context);
 
-    	try {
-			helper.prepareDatabase();
-		} catch (IOException e) {
-			throw new RuntimeException(e);
-		}
+    	helper.prepareDatabase();
         database = helper.getReadableDatabase();
     }
 

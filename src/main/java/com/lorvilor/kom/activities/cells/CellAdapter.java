@@ -15,7 +15,7 @@ import com.lorvilor.kom.FontCache;
 import com.lorvilor.kom.R;
 import com.lorvilor.kom.settings.ResultBundle;
 import com.lorvilor.kom.theme.ThemeColors;
-import com.lorvilor.kom.views.TextShadows;
+import com.lorvilor.kom.util.TextShadows;
 
 /**
  * Base for a static list of cells laid out into a LinearLayout.

@@ -37,7 +37,7 @@ public class LanguageCell extends CellAdapter {
 
     protected View createView(RelativeLayout cellContainer, int pos) {
         TextView cellText = new TextView(getContext());
-        cellText.setText(Languages.ALL_LANGUAGES[pos].getName());
+        cellText.setText(Languages.ALL_LANGUAGES[pos].getDisplayName());
         cellText.setTextColor(ThemeColors.sand());
         cellText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getCellWidth() * 0.4f);
         cellText.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);

@@ -1,0 +1,18 @@
+package com.lorvilor.kom.problems;
+
+import com.lorvilor.kom.expression.Expression;
+
+/**
+ * Base for generators that build one easy or one hard expression.
+ */
+public abstract class OperationStrategy {
+	final OperationSequence level;
+
+	public OperationStrategy(OperationSequence curLevel) {
+		level = curLevel;
+	}
+
+	public abstract Expression createEasy();
+	public abstract Expression createHard();
+
+}
