@@ -19,9 +19,9 @@ public class DivisionExpressionProblem extends FractionProblem {
 
     @Override
     protected long[] extractNumbers(Expression expression) {
-        // The range runs to 10 when the first operand is hidden, and to 100 otherwise.
+        // The range runs to 100 when the first operand (the dividend) is hidden, and to 10 otherwise.
         return RangedPicker.startingAt(0)
-                .to(expression.isFirstHidden() ? 10 : 100)
+                .to(expression.isFirstHidden() ? 100 : 10)
                 .exclude(expression.resolveValue()).nextDistinct(3);
     }
 }

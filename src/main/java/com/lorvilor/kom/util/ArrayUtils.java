@@ -147,7 +147,7 @@ public class ArrayUtils {
 
 	public static boolean allEqual(long[] array) {
 
-		for (int n=0; n<array.length-2; n++) {
+		for (int n=0; n<array.length-1; n++) {
 			if (array[n] != array[n+1]) {
 				return false;
 			}

@@ -1,5 +1,7 @@
 package com.lorvilor.kom.util;
 
+import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -106,11 +108,12 @@ public class RangedPicker {
 	}
 
 	/**
-	 * Results come out in set iteration order, not the order drawn.
+	 * Results come out in set iteration order, not the order drawn; with repeats allowed, in the
+	 * order drawn.
 	 */
 	public long[] nextDistinct(int num) {
 
-		Set<Long> set = new HashSet<Long>(num);
+		Collection<Long> set = allowRepeats ? new ArrayList<Long>(num) : new HashSet<Long>(num);
 		
 		for (int i=0; i<num; i++) {
 			
