@@ -35,8 +35,8 @@ public class DifferenceOfPairs extends AbstractPairTask {
 
     @Override
     protected Power[] buildChoices() {
-        // The two values are distinct and never equal to the quotient.
-        long[] searched = RangedPicker.startingAt(1).to(10).exclude(product).nextDistinct(2);
+        // The two values are distinct and never equal to the quotient or the difference.
+        long[] searched = RangedPicker.startingAt(1).to(10).exclude(product).exclude(first - second).nextDistinct(2);
 
         // The root of the difference is one wrong choice.
         PowerBuilder builder2 = new PowerBuilder().base(first - second).asRoot();

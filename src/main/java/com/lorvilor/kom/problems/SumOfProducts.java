@@ -21,9 +21,8 @@ public class SumOfProducts extends AbstractPairTask {
 
     @Override
     protected Power[] buildChoices() {
-        // Both values are distinct from each other and from the product. They are not checked
-        // against first + second.
-        long[] searched = RangedPicker.startingAt(1).to(100).exclude(product).nextDistinct(2);
+        // Both values are distinct from each other, from the product and from first + second.
+        long[] searched = RangedPicker.startingAt(1).to(100).exclude(product).exclude(first + second).nextDistinct(2);
 
         // The root of the sum is one wrong choice.
         PowerBuilder builder2 = new PowerBuilder().base(first + second).asRoot();

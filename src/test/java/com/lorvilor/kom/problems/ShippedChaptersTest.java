@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ShippedChaptersTest {
 
-    private static List<Book> loadAllChapters() {
+    static List<Book> loadAllChapters() {
         DataReader reader = new CursorDataReader(RuntimeEnvironment.getApplication());
         List<Book> chapters = new ArrayList<>();
         for (Question book : (List<Question>) new BookRepository(reader).findAll()) {
@@ -36,7 +36,7 @@ public class ShippedChaptersTest {
         return chapters;
     }
 
-    private static void collectLeaves(Group group, List<String> leaves) {
+    static void collectLeaves(Group group, List<String> leaves) {
         if (!group.isActive()) {
             leaves.add(group.getTitle());
             return;
