@@ -1,0 +1,71 @@
+package com.lorvilor.kom.activities;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.lorvilor.kom.database2.Player;
+import com.lorvilor.kom.settings.AppPreferences;
+import com.lorvilor.kom.settings.ResultBundle;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** Test helper: players, and screens opened with the session the splash screen sets. */
+final class Screens {
+
+    static Player addPlayer(String name, int number, boolean active) {
+        Player player = Player.createEmpty();
+        player.setName(name);
+        player.setNumber(number);
+        player.setMale(true);
+        player.setUuid("uuid-" + number);
+        player.save(RuntimeEnvironment.getApplication());
+        if (active) {
+            AppPreferences.open(RuntimeEnvironment.getApplication()).setActivePlayer(number);
+        }
+        return player;
+    }
+
+    static <T extends BaseActivity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent);
+        ResultBundle session = controller.get().getSession();
+        session.setWidth(720);
+        session.setHeight(1280);
+        session.setActivePlayerNumber(AppPreferences.open(RuntimeEnvironment.getApplication()).getActivePlayer());
+        return controller.setup().get();
+    }
+
+    static <T extends BaseActivity> T open(Class<T> screen) {
+        return open(screen, new Intent(RuntimeEnvironment.getApplication(), screen));
+    }
+
+    static void wait(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    /** The screen the activity started last, or null. */
+    static Intent next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Every view below root that carries a tag of the given type, in layout order. */
+    static void findTagged(View root, Class<?> tagType, List<View> found) {
+        if (tagType.isInstance(root.getTag())) {
+            found.add(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                findTagged(((ViewGroup) root).getChildAt(i), tagType, found);
+            }
+        }
+    }
+}
