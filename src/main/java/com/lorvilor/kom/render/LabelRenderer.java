@@ -33,6 +33,8 @@ public class LabelRenderer implements ItemRenderer {
     sqrtView.setTypeface(FontCache.getInstance().getBold(context));
     sqrtView.setBase(base);
     sqrtView.setTextSize(textSize);
+    // The box is as wide as the radicand, measured in the same typeface and size.
+    this.width = new TextMeasurer(context).measureBounds(base, FontCache.getInstance().getBold(context), textSize).width();
 
     RelativeLayout layout = new RelativeLayout(context);
 

@@ -75,7 +75,7 @@ public class RectangleRenderer implements ItemRenderer {
       String width) {
     final TextView label = createLabel(width);
     RelativeLayout.LayoutParams layoutParams = createWrapParams();
-    layoutParams.addRule(RelativeLayout.ABOVE,
+    layoutParams.addRule(RelativeLayout.BELOW,
                                 R.id.rectangle_identfier);
     layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
     addToLayout(label, layoutParams);

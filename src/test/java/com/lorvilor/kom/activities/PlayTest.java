@@ -1,0 +1,108 @@
+package com.lorvilor.kom.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lorvilor.kom.R;
+import com.lorvilor.kom.cursor.Book;
+import com.lorvilor.kom.cursor.Question;
+import com.lorvilor.kom.repository.BookRepository;
+import com.lorvilor.kom.repository.CursorDataReader;
+import com.lorvilor.kom.settings.IntentKeys;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlayTest {
+
+    private static final int[] CELLS = {R.id.k00, R.id.k01, R.id.k10, R.id.k11};
+
+    private Book chapter;
+
+    @Before
+    public void setUp() {
+        Screens.addPlayer("Ada", 0, true);
+        CursorDataReader reader = new CursorDataReader(RuntimeEnvironment.getApplication());
+        Question addition = new BookRepository(reader).findByIdentifier(0);
+        new BookRepository(reader).loadChapters(addition);
+        reader.close();
+        chapter = (Book) addition.getAnswers().get(0);
+    }
+
+    /** Opens the chapter and waits out the 1 s delay and the 3-2-1 countdown. */
+    static PlayActivity play(int chapterId) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayActivity.class)
+                .putExtra(IntentKeys.chapterIdKey, chapterId);
+        PlayActivity screen = Screens.open(PlayActivity.class, intent);
+        Thread.sleep(1500);
+        Screens.wait(4);
+        return screen;
+    }
+
+    /** The right cell, or the n-th wrong one. */
+    static View cell(PlayActivity screen, boolean correct, int n) {
+        for (int id : CELLS) {
+            View cell = screen.findViewById(id);
+            if (screen.board.isCorrect(cell.findViewById(R.id.option_identifier)) == correct && n-- == 0) {
+                return cell;
+            }
+        }
+        throw new AssertionError("no such cell");
+    }
+
+    static void tap(View cell) {
+        cell.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(),
+                MotionEvent.ACTION_DOWN, 1, 1, 0));
+        Screens.wait(2);
+    }
+
+    @Test
+    public void rightAnswersThroughoutOpenTheResultWithThreeStars() throws Exception {
+        PlayActivity screen = play(chapter.getId());
+        for (int i = 1; i <= 10; i++) {
+            tap(cell(screen, true, 0));
+        }
+        Screens.wait(3);
+        Intent result = Screens.next(screen);
+        assertEquals(ResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(3, result.getIntExtra(IntentKeys.starsKey, -1));
+        assertTrue(result.getIntExtra(IntentKeys.scoreKey, 0) > 0);
+        assertEquals(chapter.getId(), result.getIntExtra(IntentKeys.chapterIdKey, -1));
+    }
+
+    @Test
+    public void threeWrongAnswersEndTheRoundWithNoStarsAndNoScore() throws Exception {
+        PlayActivity screen = play(chapter.getId());
+        tap(cell(screen, true, 0));
+        for (int i = 0; i < 3; i++) {
+            tap(cell(screen, false, i));
+        }
+        Screens.wait(3);
+        Intent result = Screens.next(screen);
+        assertEquals(ResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(0, result.getIntExtra(IntentKeys.starsKey, -1));
+        assertEquals(0, result.getIntExtra(IntentKeys.scoreKey, -1));
+    }
+
+    @Test
+    public void quitFromThePauseMenuOpensTheSameBooksChapterList() throws Exception {
+        PlayActivity screen = play(chapter.getId());
+        screen.onBackPressed();
+        Screens.findText(screen.getWindow().getDecorView(), "Quit").performClick();
+        Intent next = Screens.next(screen);
+        assertEquals(SelectChapterActivity.class.getName(), next.getComponent().getClassName());
+        SelectChapterActivity chapters = Screens.open(SelectChapterActivity.class, next);
+        assertNotNull(Screens.findText(chapters.getWindow().getDecorView(), "Addition"));
+    }
+}

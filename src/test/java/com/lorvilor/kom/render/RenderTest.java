@@ -1,0 +1,146 @@
+package com.lorvilor.kom.render;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.lorvilor.kom.R;
+import com.lorvilor.kom.expression.Displayable;
+import com.lorvilor.kom.expression.Fraction;
+import com.lorvilor.kom.expression.Power;
+import com.lorvilor.kom.expression.Statement;
+import com.lorvilor.kom.problems.Exercise;
+import com.lorvilor.kom.problems.ProblemRegistry;
+import com.lorvilor.kom.settings.ResultBundle;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Renders questions and options of every kind as the play screen does. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class RenderTest {
+
+    private final ProblemRegistry registry = new ProblemRegistry();
+    private Exercise exercise;
+    private QuestionBuilder board;
+
+    private void render(String id) {
+        exercise = registry.find(id).build();
+        ResultBundle session = new ResultBundle();
+        session.setWidth(720);
+        session.setHeight(1280);
+        board = new QuestionBuilder(RuntimeEnvironment.getApplication(), exercise, false, session);
+        board.setContainerSize(300, 200);
+        board.setSize(600, 400);
+        board.build();
+    }
+
+    private static void collect(View view, List<View> views) {
+        views.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), views);
+            }
+        }
+    }
+
+    private static String text(View view) {
+        List<View> views = new ArrayList<>();
+        collect(view, views);
+        StringBuilder sb = new StringBuilder();
+        for (View v : views) {
+            if (v instanceof TextView) {
+                sb.append(((TextView) v).getText());
+            }
+        }
+        return sb.toString();
+    }
+
+    private static String text(Statement statement) {
+        return statement.toText(RuntimeEnvironment.getApplication());
+    }
+
+    private static String text(Displayable option) {
+        return option.toText(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void textQuestionsAndOptionsShowTheirText() {
+        // numbers, signed numbers, hidden parts, percent questions, equations, operator signs
+        String[] ids = {"p1_06_01", "p6_01_03", "p2_02_01", "p12_01_04", "p10_01_01", "p10_05_01",
+                "p10_04_01", "p12_04_01", "p4_05_01", "p6_04_01", "p1_04_01"};
+        for (String id : ids) {
+            render(id);
+            assertEquals(id, text(exercise.getType()), text(board.getQuestionView()));
+            for (int i = 0; i < 4; i++) {
+                assertEquals(id, text(exercise.getSteps()[i]), text(board.getOptionViews()[i]));
+            }
+        }
+        render("p11_03_01");
+        assertTrue(text(board.getQuestionView()).startsWith(text(exercise.getType())));
+        render("p10_04_01");
+        assertTrue(text(board.getQuestionView()).matches("\\d+ (in|de)creased by \\d+%"));
+    }
+
+    @Test
+    public void listsFractionsAndPowersShowTheirParts() {
+        render("p10_07_01");
+        String median = text(board.getQuestionView());
+        assertTrue(median, median.matches("(\\d+, )+\\d+\\s*Median\\?"));
+
+        render("p8_01_01");
+        for (int i = 0; i < 4; i++) {
+            Fraction fraction = (Fraction) exercise.getSteps()[i];
+            assertEquals(fraction.getNumerator() + "" + fraction.getDenominator(), text(board.getOptionViews()[i]));
+        }
+        render("p12_03_03");
+        for (int i = 0; i < 4; i++) {
+            String shown = text(board.getOptionViews()[i]);
+            assertTrue(shown, shown.startsWith(String.valueOf(((Power) exercise.getSteps()[i]).getBase())));
+        }
+    }
+
+    @Test
+    public void diagramsShowTheirLabelsAndTheSquareRootBoxFitsItsNumber() {
+        render("p7_01_01");
+        View rectangle = board.getQuestionView();
+        assertTrue(text(rectangle).endsWith("Perimeter = ?"));
+        List<View> views = new ArrayList<>();
+        collect(rectangle, views);
+        boolean bottomLabelBelow = false;
+        for (View v : views) {
+            if (v instanceof TextView && v.getLayoutParams() instanceof RelativeLayout.LayoutParams) {
+                int[] rules = ((RelativeLayout.LayoutParams) v.getLayoutParams()).getRules();
+                bottomLabelBelow |= rules[RelativeLayout.BELOW] == R.id.rectangle_identfier;
+                assertEquals(0, rules[RelativeLayout.ABOVE]);
+            }
+        }
+        assertTrue(bottomLabelBelow);
+
+        render("p7_03_01");
+        assertTrue(text(board.getQuestionView()).endsWith("Area = ?"));
+        render("p7_05_01");
+        assertTrue(text(board.getQuestionView()).endsWith("Area = ?"));
+
+        render("p9_03_01");
+        views.clear();
+        collect(board.getQuestionView(), views);
+        for (View v : views) {
+            if (v instanceof SqrtSymbolView) {
+                // wider than the root sign alone (60% of the box height)
+                assertTrue(v.getLayoutParams().width > v.getLayoutParams().height * 0.6 + 1);
+            }
+        }
+    }
+}
