@@ -212,7 +212,7 @@ public class NewPlayerStep2Activity extends HeaderActivity {
         final Button done = new Button(this);
         this.doneButton = done;
         Button button = done;
-        // No background is set here, because initButtonStates gives the button its grey disabled
+        // No background is set here, because onLayoutComplete gives the button its grey disabled
         // look.
         button.setOnClickListener(new Step2ThirdButtonListener(this));
         return button;

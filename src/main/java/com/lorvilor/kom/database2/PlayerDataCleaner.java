@@ -71,10 +71,11 @@ public class PlayerDataCleaner {
 			// back, so no partial deletion of a player is kept.
 			database.beginTransaction();
 			
-			// Stats rows keyed by PLAYER_FK go before the ZPLAYER row they point at, and all three
-			// deletes commit together.
+			// Stats and queued high scores keyed by PLAYER_FK go before the ZPLAYER row they point
+			// at, and all four deletes commit together.
 			deleteChapterStats(playerId);
 			deleteBookStats(playerId);
+			database.delete("ZHIGHSCORE", "PLAYER_FK = ?", new String[] { Integer.toString(playerId) });
 			deletePlayerRow(playerId);
 	    	
 			database.setTransactionSuccessful();			

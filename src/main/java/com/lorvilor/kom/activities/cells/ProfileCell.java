@@ -50,8 +50,10 @@ public class ProfileCell extends CellAdapter {
         Iterator<Player> each = profiles.iterator();
         while (each.hasNext() && each.next().getNumber() != selectedId) index++;
         // Moves that player to the front while the others keep their order, so [4, 7, 9] becomes
-        // [9, 4, 7].
-        profiles.add(0, (Player) profiles.remove(index));
+        // [9, 4, 7]. A selected number that matches no player leaves the order as it is.
+        if (index < profiles.size()) {
+            profiles.add(0, (Player) profiles.remove(index));
+        }
         return profiles;
     }
 
