@@ -848,6 +848,7 @@ public class PlayActivity extends HeaderActivity implements AnimationListener, E
 
 	@Override
 	protected void onPause() {
+		SoundEffects.getInstance(this).pauseMusic();
 		super.onPause();
 	}
 	

@@ -96,7 +96,7 @@ public class SoundEffects implements MediaPlayer.OnCompletionListener {
      * trackPlaying marks the intro as started, and startMusic clears it again.
      */
     public void playIntro() {
-        if (musicEnabled) {
+        if (musicEnabled && introPlayer != null) {
             introPlayer.start();
             trackPlaying = true;
         }
@@ -143,13 +143,13 @@ public class SoundEffects implements MediaPlayer.OnCompletionListener {
     }
     
     public void playWin() {
-        if (musicEnabled) {
+        if (musicEnabled && winPlayer != null) {
             winPlayer.start();
         }
     }
     
     public void playFail() {
-        if (musicEnabled) {
+        if (musicEnabled && failPlayer != null) {
             failPlayer.start();
         }
     }
