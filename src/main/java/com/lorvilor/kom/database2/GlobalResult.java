@@ -21,10 +21,10 @@ public class GlobalResult extends Record implements Comparable {
     }
 
     /**
-     * Compares position only: -1 when this position is lower, otherwise 1.
+     * Compares position only: -1 when this position is lower, 0 when equal, otherwise 1.
      */
     public int comparePosition(GlobalResult other) {
-        return (position < other.position ? -1 : 1);
+        return Integer.compare(position, other.position);
     }
     
     public void setName(String name) {

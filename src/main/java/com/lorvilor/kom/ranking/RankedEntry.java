@@ -18,7 +18,7 @@ public class RankedEntry implements Comparable {
     }
 
     public int compareByScore(RankedEntry other) {
-        return score > other.score ? 1 : -1;
+        return Integer.compare(score, other.score);
     }
 
     public void setRank(int rank) {

@@ -1,0 +1,133 @@
+package com.lorvilor.kom.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+
+import com.lorvilor.kom.achievement.Achievement;
+import com.lorvilor.kom.cursor.Book;
+import com.lorvilor.kom.cursor.Question;
+import com.lorvilor.kom.database2.GlobalResult;
+import com.lorvilor.kom.database2.Player;
+import com.lorvilor.kom.progress.ResultRecorder;
+import com.lorvilor.kom.ranking.RankedEntry;
+import com.lorvilor.kom.repository.BookRepository;
+import com.lorvilor.kom.repository.CursorDataReader;
+import com.lorvilor.kom.settings.IntentKeys;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class LeaderboardsAndMedalsTest {
+
+    private static Question book(CursorDataReader reader, int number) {
+        Question book = new BookRepository(reader).findByIdentifier(number);
+        return new BookRepository(reader).loadChapters(book);
+    }
+
+    /** Records a result in the first chapters of a book. */
+    private static void record(Player player, int bookNumber, int chapters, int score) {
+        CursorDataReader reader = new CursorDataReader(RuntimeEnvironment.getApplication());
+        Question book = book(reader, bookNumber);
+        for (int i = 0; i < chapters; i++) {
+            new ResultRecorder(reader, RuntimeEnvironment.getApplication())
+                    .recordResult((int) player.getId(), (Book) book.getAnswers().get(i), score, 3);
+        }
+        reader.close();
+    }
+
+    private static Intent tapRow(BaseActivity screen, String text) {
+        View view = Screens.findText(screen.getWindow().getDecorView(), text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        return Screens.next(screen);
+    }
+
+    @Test
+    public void leaderboardsRankThePlayersBestFirst() {
+        Player ada = Screens.addPlayer("Ada", 0, true);
+        Player bob = Screens.addPlayer("Bob", 1, false);
+        record(ada, 0, 1, 30000);
+        record(bob, 0, 1, 20000);
+        record(bob, 1, 1, 40000);
+
+        Intent total = tapRow(Screens.open(SelectLeaderboardActivity.class), "Total Score");
+        assertEquals(100, total.getIntExtra(IntentKeys.leaderboardNumberKey, -1));
+        View list = Screens.open(LeaderboardActivity.class, total).getWindow().getDecorView();
+        assertNotNull(Screens.findText(list, "1. Bob"));
+        assertNotNull(Screens.findText(list, "60,000"));
+        assertNotNull(Screens.findText(list, "2. Ada"));
+
+        Intent addition = tapRow(Screens.open(SelectLeaderboardActivity.class), "Addition");
+        list = Screens.open(LeaderboardActivity.class, addition).getWindow().getDecorView();
+        assertNotNull(Screens.findText(list, "1. Ada"));
+        assertNotNull(Screens.findText(list, "30,000"));
+        assertNotNull(Screens.findText(list, "2. Bob"));
+    }
+
+    @Test
+    public void withoutResultsTheLeaderboardSaysThereAreNoScores() {
+        Screens.addPlayer("Ada", 0, true);
+        Intent total = tapRow(Screens.open(SelectLeaderboardActivity.class), "Total Score");
+        assertNotNull(Screens.findText(Screens.open(LeaderboardActivity.class, total).getWindow().getDecorView(), "NO SCORES"));
+    }
+
+    @Test
+    public void tiedScoresAndPositionsCompareEqual() {
+        assertEquals(0, new RankedEntry(1, "Ada", "a", 500).compareByScore(new RankedEntry(2, "Bob", "b", 500)));
+        GlobalResult first = GlobalResult.createEmpty();
+        GlobalResult second = GlobalResult.createEmpty();
+        first.setPosition(3);
+        second.setPosition(3);
+        assertEquals(0, first.comparePosition(second));
+    }
+
+    @Test
+    public void achievementsListAllFortyFourAndABookCompletedIsWon() {
+        Player ada = Screens.addPlayer("Ada", 0, true);
+        record(ada, 0, 9, 10000);
+        MedalActivity screen = Screens.open(MedalActivity.class);
+        ListView list = (ListView) find(screen.getWindow().getDecorView());
+        ListAdapter adapter = list.getAdapter();
+        assertEquals(44, adapter.getCount());
+        List<String> won = new ArrayList<>();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            Achievement achievement = (Achievement) adapter.getItem(i);
+            if (achievement.isUnlocked()) {
+                won.add(achievement.getTitle());
+            }
+            assertNotNull(Screens.findText(adapter.getView(i, null, list), achievement.getTitle()));
+        }
+        assertTrue(won.toString(), won.contains("Addition Completed"));
+        assertTrue(won.toString(), !won.contains("Subtraction Completed"));
+    }
+
+    private static View find(View view) {
+        if (view instanceof ListView) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
