@@ -1,0 +1,100 @@
+package com.lorvilor.kom.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+
+import com.lorvilor.kom.cursor.Book;
+import com.lorvilor.kom.cursor.Question;
+import com.lorvilor.kom.database2.Player;
+import com.lorvilor.kom.progress.LevelTracker;
+import com.lorvilor.kom.repository.BookRepository;
+import com.lorvilor.kom.repository.CursorDataReader;
+import com.lorvilor.kom.settings.AppPreferences;
+import com.lorvilor.kom.settings.IntentKeys;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class DebugTest {
+
+    private Player player;
+
+    @Before
+    public void setUp() {
+        player = Screens.addPlayer("Ada", 0, true);
+    }
+
+    private static void tapRow(BaseActivity screen, String text) {
+        View view = Screens.findText(screen.getWindow().getDecorView(), text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /** Taps a row whose planner runs on its own thread, and waits until the dialog is gone. */
+    private static void runRow(DebugActivity screen, String text) throws InterruptedException {
+        tapRow(screen, text);
+        for (int i = 0; i < 300 && screen.progressDialog.isShowing(); i++) {
+            Thread.sleep(100);
+            Screens.wait(1);
+        }
+    }
+
+    private LevelTracker tracker() {
+        return new LevelTracker(RuntimeEnvironment.getApplication(), player);
+    }
+
+    @Test
+    public void allStarsGivesEveryStarAndTheHomeScreenShowsThem() throws Exception {
+        runRow(Screens.open(DebugActivity.class), "Obtain all stars");
+        // getEarnedPoints sums the stars of every chapter.
+        assertEquals(324, tracker().getEarnedPoints());
+        StartActivity home = Screens.open(StartActivity.class);
+        assertNotNull(Screens.findText(home.getWindow().getDecorView(), "324/324"));
+    }
+
+    @Test
+    public void unlockAllChaptersOpensEveryChapterOfABook() throws Exception {
+        runRow(Screens.open(DebugActivity.class), "Unlock all chapters");
+        CursorDataReader reader = new CursorDataReader(RuntimeEnvironment.getApplication());
+        Question fractions = new BookRepository(reader).findByIdentifier(7);
+        reader.close();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectChapterActivity.class)
+                .putExtra(IntentKeys.bookIdKey, fractions.getNumber());
+        List<View> rows = new ArrayList<>();
+        Screens.findTagged(Screens.open(SelectChapterActivity.class, intent).getWindow().getDecorView(), Integer.class, rows);
+        assertEquals(9, rows.size());
+        for (View row : rows) {
+            assertTrue(row.hasOnClickListeners());
+        }
+    }
+
+    @Test
+    public void theHintToggleMakesThePlayScreenTintTheRightCell() throws Exception {
+        tapRow(Screens.open(DebugActivity.class), "Answer hint");
+        assertTrue(AppPreferences.open(RuntimeEnvironment.getApplication()).isDebugHintOn());
+
+        CursorDataReader reader = new CursorDataReader(RuntimeEnvironment.getApplication());
+        Question addition = new BookRepository(reader).loadChapters(new BookRepository(reader).findByIdentifier(0));
+        reader.close();
+        PlayActivity play = PlayTest.play(((Book) addition.getAnswers().get(0)).getId());
+        View right = PlayTest.cell(play, true, 0);
+        assertEquals(Color.argb(25, 255, 0, 0), ((ColorDrawable) right.getBackground()).getColor());
+        View wrong = PlayTest.cell(play, false, 0);
+        assertEquals(0, ((ColorDrawable) wrong.getBackground()).getColor());
+    }
+}
