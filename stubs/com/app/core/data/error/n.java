@@ -7,11 +7,7 @@ package com.app.core.data.error;
 import android.content.Context;
 
 public class n {
-    final Context context;
-    final a_2 obfuscator;
 
     public n(Context context, a_2 obfuscator) {
-        this.context = context;
-        this.obfuscator = obfuscator;
     }
 }

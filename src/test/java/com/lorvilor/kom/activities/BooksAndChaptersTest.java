@@ -14,9 +14,6 @@ import com.lorvilor.kom.R;
 import com.lorvilor.kom.cursor.Book;
 import com.lorvilor.kom.cursor.Question;
 import com.lorvilor.kom.database2.Player;
-import com.lorvilor.kom.progress.ResultRecorder;
-import com.lorvilor.kom.repository.BookRepository;
-import com.lorvilor.kom.repository.CursorDataReader;
 import com.lorvilor.kom.settings.IntentKeys;
 
 import java.util.ArrayList;
@@ -30,14 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class BooksAndChaptersTest {
 
-    private static Question book(int number) {
-        CursorDataReader reader = new CursorDataReader(RuntimeEnvironment.getApplication());
-        Question book = new BookRepository(reader).findByIdentifier(number);
-        new BookRepository(reader).loadChapters(book);
-        reader.close();
-        return book;
-    }
-
     private static List<View> chapterRows(SelectChapterActivity screen) {
         List<View> rows = new ArrayList<>();
         Screens.findTagged(screen.getWindow().getDecorView(), Integer.class, rows);
@@ -48,7 +37,7 @@ public class BooksAndChaptersTest {
     public void bookListShowsTwelveBooksAndATapOpensThatBooksChapters() {
         Screens.addPlayer("Ada", 0, true);
         SelectBookActivity screen = Screens.open(SelectBookActivity.class);
-        ListView list = findList(screen.getWindow().getDecorView());
+        ListView list = Screens.find(screen.getWindow().getDecorView(), ListView.class, false);
         ListAdapter adapter = list.getAdapter();
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < adapter.getCount(); i++) {
@@ -65,30 +54,15 @@ public class BooksAndChaptersTest {
         list.performItemClick(null, 3, 3);
         Intent next = Screens.next(screen);
         assertEquals(SelectChapterActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(book(1).getNumber(), next.getIntExtra(IntentKeys.bookIdKey, -1));
+        assertEquals(Screens.book(1).getNumber(), next.getIntExtra(IntentKeys.bookIdKey, -1));
         SelectChapterActivity chapters = Screens.open(SelectChapterActivity.class, next);
         assertEquals(9, chapterRows(chapters).size());
-    }
-
-    private static ListView findList(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                ListView found = findList(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test
     public void chapterTwoOpensOnlyAfterChapterOneHasAResult() {
         Player player = Screens.addPlayer("Ada", 0, true);
-        Question addition = book(0);
+        Question addition = Screens.book(0);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectChapterActivity.class)
                 .putExtra(IntentKeys.bookIdKey, addition.getNumber());
 
@@ -96,10 +70,7 @@ public class BooksAndChaptersTest {
         assertTrue(rows.get(0).hasOnClickListeners());
         assertFalse(rows.get(1).hasOnClickListeners());
 
-        Book first = (Book) addition.getAnswers().get(0);
-        CursorDataReader reader = new CursorDataReader(RuntimeEnvironment.getApplication());
-        new ResultRecorder(reader, RuntimeEnvironment.getApplication()).recordResult((int) player.getId(), first, 120, 2);
-        reader.close();
+        Screens.record(player, (Book) addition.getAnswers().get(0), 120, 2);
 
         SelectChapterActivity screen = Screens.open(SelectChapterActivity.class, intent);
         rows = chapterRows(screen);

@@ -13,8 +13,6 @@ import com.lorvilor.kom.cursor.Book;
 import com.lorvilor.kom.cursor.Question;
 import com.lorvilor.kom.database2.Player;
 import com.lorvilor.kom.progress.LevelTracker;
-import com.lorvilor.kom.repository.BookRepository;
-import com.lorvilor.kom.repository.CursorDataReader;
 import com.lorvilor.kom.settings.AppPreferences;
 import com.lorvilor.kom.settings.IntentKeys;
 
@@ -37,17 +35,9 @@ public class DebugTest {
         player = Screens.addPlayer("Ada", 0, true);
     }
 
-    private static void tapRow(BaseActivity screen, String text) {
-        View view = Screens.findText(screen.getWindow().getDecorView(), text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
     /** Taps a row whose planner runs on its own thread, and waits until the dialog is gone. */
     private static void runRow(DebugActivity screen, String text) throws InterruptedException {
-        tapRow(screen, text);
+        Screens.tap(screen, text);
         for (int i = 0; i < 300 && screen.progressDialog.isShowing(); i++) {
             Thread.sleep(100);
             Screens.wait(1);
@@ -70,9 +60,7 @@ public class DebugTest {
     @Test
     public void unlockAllChaptersOpensEveryChapterOfABook() throws Exception {
         runRow(Screens.open(DebugActivity.class), "Unlock all chapters");
-        CursorDataReader reader = new CursorDataReader(RuntimeEnvironment.getApplication());
-        Question fractions = new BookRepository(reader).findByIdentifier(7);
-        reader.close();
+        Question fractions = Screens.book(7);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectChapterActivity.class)
                 .putExtra(IntentKeys.bookIdKey, fractions.getNumber());
         List<View> rows = new ArrayList<>();
@@ -85,13 +73,10 @@ public class DebugTest {
 
     @Test
     public void theHintToggleMakesThePlayScreenTintTheRightCell() throws Exception {
-        tapRow(Screens.open(DebugActivity.class), "Answer hint");
+        Screens.tap(Screens.open(DebugActivity.class), "Answer hint");
         assertTrue(AppPreferences.open(RuntimeEnvironment.getApplication()).isDebugHintOn());
 
-        CursorDataReader reader = new CursorDataReader(RuntimeEnvironment.getApplication());
-        Question addition = new BookRepository(reader).loadChapters(new BookRepository(reader).findByIdentifier(0));
-        reader.close();
-        PlayActivity play = PlayTest.play(((Book) addition.getAnswers().get(0)).getId());
+        PlayActivity play = PlayTest.play(((Book) Screens.book(0).getAnswers().get(0)).getId());
         View right = PlayTest.cell(play, true, 0);
         assertEquals(Color.argb(25, 255, 0, 0), ((ColorDrawable) right.getBackground()).getColor());
         View wrong = PlayTest.cell(play, false, 0);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
@@ -15,10 +14,7 @@ import com.lorvilor.kom.cursor.Book;
 import com.lorvilor.kom.cursor.Question;
 import com.lorvilor.kom.database2.GlobalResult;
 import com.lorvilor.kom.database2.Player;
-import com.lorvilor.kom.progress.ResultRecorder;
 import com.lorvilor.kom.ranking.RankedEntry;
-import com.lorvilor.kom.repository.BookRepository;
-import com.lorvilor.kom.repository.CursorDataReader;
 import com.lorvilor.kom.settings.IntentKeys;
 
 import java.util.ArrayList;
@@ -27,33 +23,20 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class LeaderboardsAndMedalsTest {
 
-    private static Question book(CursorDataReader reader, int number) {
-        Question book = new BookRepository(reader).findByIdentifier(number);
-        return new BookRepository(reader).loadChapters(book);
-    }
-
     /** Records a result in the first chapters of a book. */
     private static void record(Player player, int bookNumber, int chapters, int score) {
-        CursorDataReader reader = new CursorDataReader(RuntimeEnvironment.getApplication());
-        Question book = book(reader, bookNumber);
+        Question book = Screens.book(bookNumber);
         for (int i = 0; i < chapters; i++) {
-            new ResultRecorder(reader, RuntimeEnvironment.getApplication())
-                    .recordResult((int) player.getId(), (Book) book.getAnswers().get(i), score, 3);
+            Screens.record(player, (Book) book.getAnswers().get(i), score, 3);
         }
-        reader.close();
     }
 
     private static Intent tapRow(BaseActivity screen, String text) {
-        View view = Screens.findText(screen.getWindow().getDecorView(), text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        Screens.tap(screen, text);
         return Screens.next(screen);
     }
 
@@ -101,7 +84,7 @@ public class LeaderboardsAndMedalsTest {
         Player ada = Screens.addPlayer("Ada", 0, true);
         record(ada, 0, 9, 10000);
         MedalActivity screen = Screens.open(MedalActivity.class);
-        ListView list = (ListView) find(screen.getWindow().getDecorView());
+        ListView list = Screens.find(screen.getWindow().getDecorView(), ListView.class, false);
         ListAdapter adapter = list.getAdapter();
         assertEquals(44, adapter.getCount());
         List<String> won = new ArrayList<>();
@@ -114,20 +97,5 @@ public class LeaderboardsAndMedalsTest {
         }
         assertTrue(won.toString(), won.contains("Addition Completed"));
         assertTrue(won.toString(), !won.contains("Subtraction Completed"));
-    }
-
-    private static View find(View view) {
-        if (view instanceof ListView) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

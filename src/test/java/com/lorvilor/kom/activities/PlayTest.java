@@ -8,13 +8,9 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.lorvilor.kom.R;
 import com.lorvilor.kom.cursor.Book;
-import com.lorvilor.kom.cursor.Question;
-import com.lorvilor.kom.repository.BookRepository;
-import com.lorvilor.kom.repository.CursorDataReader;
 import com.lorvilor.kom.settings.IntentKeys;
 
 import org.junit.Before;
@@ -33,11 +29,7 @@ public class PlayTest {
     @Before
     public void setUp() {
         Screens.addPlayer("Ada", 0, true);
-        CursorDataReader reader = new CursorDataReader(RuntimeEnvironment.getApplication());
-        Question addition = new BookRepository(reader).findByIdentifier(0);
-        new BookRepository(reader).loadChapters(addition);
-        reader.close();
-        chapter = (Book) addition.getAnswers().get(0);
+        chapter = (Book) Screens.book(0).getAnswers().get(0);
     }
 
     /** Opens the chapter and waits out the 1 s delay and the 3-2-1 countdown. */

@@ -10,23 +10,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
 
 import com.lorvilor.kom.R;
 import com.lorvilor.kom.cursor.Book;
-import com.lorvilor.kom.cursor.Question;
 import com.lorvilor.kom.database2.ChapterStatsDao;
 import com.lorvilor.kom.database2.HighScore;
 import com.lorvilor.kom.database2.HighScoreDao;
 import com.lorvilor.kom.database2.Player;
 import com.lorvilor.kom.database2.PlayerDao;
-import com.lorvilor.kom.progress.ResultRecorder;
-import com.lorvilor.kom.repository.BookRepository;
-import com.lorvilor.kom.repository.CursorDataReader;
 import com.lorvilor.kom.settings.AppPreferences;
 import com.lorvilor.kom.settings.IntentKeys;
 
@@ -41,32 +35,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class PlayersTest {
 
-    private static <T extends View> T find(View root, Class<T> type, boolean last) {
-        T found = type.isInstance(root) ? type.cast(root) : null;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T inner = find(((ViewGroup) root).getChildAt(i), type, last);
-                if (inner != null && (found == null || last)) {
-                    found = inner;
-                }
-            }
-        }
-        return found;
-    }
-
     private static NewPlayerActivity firstPlayerScreen() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewPlayerActivity.class)
                 .putExtra(IntentKeys.createFirstPlayerKey, true);
         return Screens.open(NewPlayerActivity.class, intent);
-    }
-
-    /** Taps the cell that shows this text. */
-    private static void tapCell(BaseActivity screen, String text) {
-        View view = Screens.findText(screen.getWindow().getDecorView(), text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
     }
 
     private static int playerCount() {
@@ -79,7 +51,7 @@ public class PlayersTest {
     @Test
     public void theFirstPlayerIsCreatedInTwoStepsAndBecomesActive() {
         NewPlayerActivity step1 = firstPlayerScreen();
-        find(step1.getWindow().getDecorView(), EditText.class, false).setText("Ada");
+        Screens.find(step1.getWindow().getDecorView(), EditText.class, false).setText("Ada");
         assertTrue(step1.doneButton.isEnabled());
         step1.doneButton.performClick();
         Intent next = Screens.next(step1);
@@ -87,7 +59,7 @@ public class PlayersTest {
 
         NewPlayerStep2Activity step2 = Screens.open(NewPlayerStep2Activity.class, next);
         step2.findViewById(R.id.male_character_identifier).performClick();
-        find(step2.getWindow().getDecorView(), Button.class, true).performClick();
+        Screens.find(step2.getWindow().getDecorView(), Button.class, true).performClick();
         Intent home = Screens.next(step2);
         assertEquals(StartActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(0, AppPreferences.open(RuntimeEnvironment.getApplication()).getActivePlayer());
@@ -99,7 +71,7 @@ public class PlayersTest {
     @Test
     public void anEmptyNameKeepsDoneDisabled() {
         NewPlayerActivity step1 = firstPlayerScreen();
-        EditText name = find(step1.getWindow().getDecorView(), EditText.class, false);
+        EditText name = Screens.find(step1.getWindow().getDecorView(), EditText.class, false);
         assertFalse(step1.doneButton.isEnabled());
         name.setText("A");
         name.setText("");
@@ -113,7 +85,7 @@ public class PlayersTest {
         Screens.addPlayer("Ada", 0, true);
         Screens.addPlayer("Bob", 1, false);
         SelectPlayerActivity screen = Screens.open(SelectPlayerActivity.class);
-        tapCell(screen, "Bob");
+        Screens.tap(screen, "Bob");
         assertEquals(StartActivity.class.getName(), Screens.next(screen).getComponent().getClassName());
         assertEquals(1, AppPreferences.open(RuntimeEnvironment.getApplication()).getActivePlayer());
     }
@@ -122,12 +94,7 @@ public class PlayersTest {
     public void deletingRemovesAPlayerWithTheirResultsButNotTheActivePlayer() {
         Screens.addPlayer("Ada", 0, true);
         Player bob = Screens.addPlayer("Bob", 1, false);
-        CursorDataReader reader = new CursorDataReader(RuntimeEnvironment.getApplication());
-        Question addition = new BookRepository(reader).findByIdentifier(0);
-        new BookRepository(reader).loadChapters(addition);
-        new ResultRecorder(reader, RuntimeEnvironment.getApplication())
-                .recordResult((int) bob.getId(), (Book) addition.getAnswers().get(0), 500, 3);
-        reader.close();
+        Screens.record(bob, (Book) Screens.book(0).getAnswers().get(0), 500, 3);
         HighScore queued = HighScore.createEmpty();
         queued.setPlayerId((int) bob.getId());
         queued.setHighscoreNumber(0);
@@ -135,15 +102,15 @@ public class PlayersTest {
         queued.save(RuntimeEnvironment.getApplication());
 
         SelectPlayerActivity screen = Screens.open(SelectPlayerActivity.class);
-        find(screen.getWindow().getDecorView(), Button.class, true).performClick();
-        tapCell(screen, "Ada");
+        Screens.find(screen.getWindow().getDecorView(), Button.class, true).performClick();
+        Screens.tap(screen, "Ada");
         AlertDialog notice = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertEquals("The active player can't be deleted.", shadowOf(notice).getMessage().toString());
         notice.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Screens.wait(1);
         assertEquals(2, playerCount());
 
-        tapCell(screen, "Bob");
+        Screens.tap(screen, "Bob");
         AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertTrue(shadowOf(confirm).getMessage().toString().startsWith("Delete Bob?"));
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

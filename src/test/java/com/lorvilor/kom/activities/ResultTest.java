@@ -3,7 +3,6 @@ package com.lorvilor.kom.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -13,13 +12,7 @@ import com.lorvilor.kom.cursor.Question;
 import com.lorvilor.kom.database2.ChapterStats;
 import com.lorvilor.kom.database2.ChapterStatsDao;
 import com.lorvilor.kom.database2.Player;
-import com.lorvilor.kom.progress.ResultRecorder;
-import com.lorvilor.kom.repository.BookRepository;
-import com.lorvilor.kom.repository.CursorDataReader;
 import com.lorvilor.kom.settings.IntentKeys;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,10 +29,7 @@ public class ResultTest {
     @Before
     public void setUp() {
         player = Screens.addPlayer("Ada", 0, true);
-        CursorDataReader reader = new CursorDataReader(RuntimeEnvironment.getApplication());
-        addition = new BookRepository(reader).findByIdentifier(0);
-        new BookRepository(reader).loadChapters(addition);
-        reader.close();
+        addition = Screens.book(0);
     }
 
     private Book chapter(int number) {
@@ -110,11 +100,9 @@ public class ResultTest {
 
     @Test
     public void completingABookUnlocksItsAchievementAndShowsItsBanner() throws Exception {
-        CursorDataReader reader = new CursorDataReader(RuntimeEnvironment.getApplication());
         for (int number = 1; number <= 8; number++) {
-            new ResultRecorder(reader, RuntimeEnvironment.getApplication()).recordResult((int) player.getId(), chapter(number), 10000, 1);
+            Screens.record(player, chapter(number), 10000, 1);
         }
-        reader.close();
         ResultActivity screen = result(9, 1, 10000);
         assertNotNull(shown(screen, "Addition Completed"));
     }

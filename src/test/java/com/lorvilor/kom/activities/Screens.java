@@ -9,7 +9,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.lorvilor.kom.cursor.Book;
+import com.lorvilor.kom.cursor.Question;
 import com.lorvilor.kom.database2.Player;
+import com.lorvilor.kom.progress.ResultRecorder;
+import com.lorvilor.kom.repository.BookRepository;
+import com.lorvilor.kom.repository.CursorDataReader;
 import com.lorvilor.kom.settings.AppPreferences;
 import com.lorvilor.kom.settings.ResultBundle;
 
@@ -34,6 +39,21 @@ final class Screens {
             AppPreferences.open(RuntimeEnvironment.getApplication()).setActivePlayer(number);
         }
         return player;
+    }
+
+    /** The book with this number (0 = Addition), its chapters loaded. */
+    static Question book(int number) {
+        CursorDataReader reader = new CursorDataReader(RuntimeEnvironment.getApplication());
+        Question book = new BookRepository(reader).loadChapters(new BookRepository(reader).findByIdentifier(number));
+        reader.close();
+        return book;
+    }
+
+    /** Records a result as the result screen does. */
+    static void record(Player player, Book chapter, int score, int stars) {
+        CursorDataReader reader = new CursorDataReader(RuntimeEnvironment.getApplication());
+        new ResultRecorder(reader, RuntimeEnvironment.getApplication()).recordResult((int) player.getId(), chapter, score, stars);
+        reader.close();
     }
 
     static <T extends BaseActivity> T open(Class<T> screen, Intent intent) {
@@ -84,5 +104,28 @@ final class Screens {
             }
         }
         return null;
+    }
+
+    /** Taps the nearest clickable view that holds this text. */
+    static void tap(Activity screen, String text) {
+        View view = findText(screen.getWindow().getDecorView(), text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /** The first (or last) view of this type below root, or null. */
+    static <T extends View> T find(View root, Class<T> type, boolean last) {
+        T found = type.isInstance(root) ? type.cast(root) : null;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T inner = find(((ViewGroup) root).getChildAt(i), type, last);
+                if (inner != null && (found == null || last)) {
+                    found = inner;
+                }
+            }
+        }
+        return found;
     }
 }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.media.MediaPlayer;
 import android.media.SoundPool;
-import android.view.View;
 
 import com.lorvilor.kom.R;
 import com.lorvilor.kom.audio.BackgroundMusic;
@@ -51,14 +50,6 @@ public class SettingsTest {
         return player != null && player.isPlaying();
     }
 
-    private static void tapRow(BaseActivity screen, int label) {
-        View view = Screens.findText(screen.getWindow().getDecorView(), screen.getString(label));
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
     @Test
     public void musicOffIsSavedAndStopsTheMusicOnStartsItAndItPausesInTheBackground() throws Exception {
         ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class);
@@ -69,11 +60,11 @@ public class SettingsTest {
         AppPreferences prefs = AppPreferences.open(screen);
         assertTrue(prefs.isMusicOn());
 
-        tapRow(screen, R.string._MUSIC);
+        Screens.tap(screen, screen.getString(R.string._MUSIC));
         assertFalse(prefs.isMusicOn());
         assertFalse(musicPlaying());
 
-        tapRow(screen, R.string._MUSIC);
+        Screens.tap(screen, screen.getString(R.string._MUSIC));
         assertTrue(prefs.isMusicOn());
         assertTrue(musicPlaying());
 
@@ -87,13 +78,13 @@ public class SettingsTest {
     public void soundOffIsSavedAndKeepsAnswerSoundsSilent() throws Exception {
         SettingsActivity screen = Screens.open(SettingsActivity.class);
         SoundEffects.getInstance(screen).enableSoundEffects();
-        tapRow(screen, R.string.Sound);
+        Screens.tap(screen, screen.getString(R.string.Sound));
         assertFalse(AppPreferences.open(screen).isGameSoundOn());
         SoundEffects.getInstance(screen).playCorrect();
         ShadowSoundPool pool = shadowOf((SoundPool) field(SoundEffects.getInstance(screen), "soundPool"));
         assertFalse(pool.wasResourcePlayed(R.raw.km_correct));
 
-        tapRow(screen, R.string.Sound);
+        Screens.tap(screen, screen.getString(R.string.Sound));
         assertTrue(AppPreferences.open(screen).isGameSoundOn());
         SoundEffects.getInstance(screen).playCorrect();
         assertTrue(pool.wasResourcePlayed(R.raw.km_correct));
@@ -102,11 +93,7 @@ public class SettingsTest {
     @Test
     public void aChosenLanguageIsSavedAndTheScreenIsRebuiltInIt() {
         LanguageActivity screen = Screens.open(LanguageActivity.class);
-        View deutsch = Screens.findText(screen.getWindow().getDecorView(), "Deutsch");
-        while (!deutsch.hasOnClickListeners()) {
-            deutsch = (View) deutsch.getParent();
-        }
-        deutsch.performClick();
+        Screens.tap(screen, "Deutsch");
         Screens.wait(1);
         assertEquals("de", AppPreferences.open(RuntimeEnvironment.getApplication()).getLocaleCode());
         assertEquals("de", screen.getResources().getConfiguration().locale.getLanguage());
