@@ -68,7 +68,7 @@ public abstract class BaseActivity extends Activity {
     }
 
     /**
-     * Opens the screen and closes this one.
+     * Opens the screen. A screen that is not to stay below it finishes itself.
      */
     public void openActivity(Class<?> screen) {
         openActivity(new Intent(this, screen));
@@ -76,7 +76,6 @@ public abstract class BaseActivity extends Activity {
 
     public void openActivity(Intent intent) {
         startActivity(intent);
-        finish();
     }
 
     protected boolean isSplashScreen() {

@@ -745,7 +745,9 @@ public class PlayActivity extends HeaderActivity implements AnimationListener, E
 			else {
 				// The board must be built before resetBoard reads its views. The clock starts once
 				// the first question is shown. The menu button is enabled only here, so back does
-				// nothing during the countdown.
+				// nothing during the countdown. The last number's animation is cleared so that the
+				// number goes with the board's old views instead of being drawn on over the question.
+				countdownView.clearAnimation();
 				MusicManager.getInstance(this).resume();
 				showNextQuestion();
 				resetBoard();

@@ -1,11 +1,13 @@
 package com.lorvilor.kom.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.Button;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
@@ -77,6 +79,15 @@ public class LeaderboardsAndMedalsTest {
         first.setPosition(3);
         second.setPosition(3);
         assertEquals(0, first.comparePosition(second));
+    }
+
+    @Test
+    public void theHomeScreenStaysOpenBelowTheAchievements() {
+        Screens.addPlayer("Ada", 0, true);
+        StartActivity home = Screens.open(StartActivity.class);
+        Screens.find(home.getWindow().getDecorView(), Button.class, true).performClick();
+        assertEquals(MedalActivity.class.getName(), Screens.next(home).getComponent().getClassName());
+        assertFalse(home.isFinishing());
     }
 
     @Test

@@ -3,8 +3,11 @@ package com.lorvilor.kom.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -71,6 +74,18 @@ public class PlayTest {
         assertEquals(3, result.getIntExtra(IntentKeys.starsKey, -1));
         assertTrue(result.getIntExtra(IntentKeys.scoreKey, 0) > 0);
         assertEquals(chapter.getId(), result.getIntExtra(IntentKeys.chapterIdKey, -1));
+    }
+
+    @Test
+    public void noCountdownNumberIsDrawnOverTheFirstQuestion() throws Exception {
+        View root = play(chapter.getId()).getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888));
+        root.draw(canvas);
+        // Every text drawn belongs to a view on the screen; the countdown's last number does not.
+        for (int i = 0; i < shadowOf(canvas).getTextHistoryCount(); i++) {
+            String text = shadowOf(canvas).getDrawnTextEvent(i).text;
+            assertNotNull(text, Screens.findText(root, text));
+        }
     }
 
     @Test
