@@ -91,12 +91,15 @@ public class SettingsTest {
     }
 
     @Test
-    public void aChosenLanguageIsSavedAndTheScreenIsRebuiltInIt() {
+    public void aChosenLanguageIsSavedAndTheSettingsShowIt() {
         LanguageActivity screen = Screens.open(LanguageActivity.class);
         Screens.tap(screen, "Deutsch");
         Screens.wait(1);
         assertEquals("de", AppPreferences.open(RuntimeEnvironment.getApplication()).getLocaleCode());
-        assertEquals("de", screen.getResources().getConfiguration().locale.getLanguage());
+        screen.onBackPressed();
+        SettingsActivity settings = Screens.open(SettingsActivity.class, Screens.next(screen));
+        assertNotNull(Screens.findText(settings.getWindow().getDecorView(), "Neuer Spieler"));
+        assertNotNull(Screens.findText(settings.getWindow().getDecorView(), "Optionen"));
     }
 
     @Test
