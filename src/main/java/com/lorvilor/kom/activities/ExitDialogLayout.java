@@ -33,10 +33,10 @@ public class ExitDialogLayout extends RelativeLayout {
 
         this.screenInfo = screenInfo;
 
-        // For example, screen height 720 and width 1280 give buttons 432 × 102 and a panel 475 ×
+        // For example, screen width 720 and height 1280 give buttons 432 × 102 and a panel 475 ×
         // 408.
-        buttonWidth = (int)(screenInfo.getHeight() * 0.6);
-        buttonHeight = (int)(screenInfo.getWidth() * 0.08);
+        buttonWidth = (int)(screenInfo.getWidth() * 0.6);
+        buttonHeight = (int)(screenInfo.getHeight() * 0.08);
         panelWidth = (int)(buttonWidth * 1.1);
         // Four button heights for three buttons leaves half a button height between neighbours.
         panelHeight = buttonHeight * 4;

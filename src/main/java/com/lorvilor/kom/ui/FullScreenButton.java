@@ -26,8 +26,8 @@ public class FullScreenButton extends Button {
         super(context);
         this.stats = stats;
 
-        // Text starts at 6% of the stats height, so a height of 1920 gives 115.2 px.
-        float textSize = stats.getHeight() * 0.06F;
+        // Text starts at 6% of the stats width, so a width of 1080 gives 64.8 px.
+        float textSize = stats.getWidth() * 0.06F;
         setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         setTypeface(FontCache.getInstance().getBold(getContext()));
         setGravity(Gravity.CENTER);
@@ -40,8 +40,8 @@ public class FullScreenButton extends Button {
 
         TextMeasurer measurer = new TextMeasurer(getContext());
         float textSize = getTextSize();
-        // The allowed text width is 55% of the stats height, so 1920 gives 1056 px.
-        int width = (int)(stats.getHeight() * 0.55);
+        // The allowed text width is 55% of the stats width, so 1080 gives 594 px.
+        int width = (int)(stats.getWidth() * 0.55);
         if (!measurer.fitsWidth(string, FontCache.getInstance().getBold(getContext()), textSize, width)) {//does not fit, shrink the size
             return measurer.shrinkToFit(string, FontCache.getInstance().getBold(getContext()), textSize, width);
         }

@@ -11,6 +11,7 @@ import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.lorvilor.kom.R;
 import com.lorvilor.kom.cursor.Book;
@@ -21,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayTest {
@@ -103,9 +106,20 @@ public class PlayTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void quitFromThePauseMenuOpensTheSameBooksChapterList() throws Exception {
         PlayActivity screen = play(chapter.getId());
         screen.onBackPressed();
+        Screens.wait(1);
+        // On the 720 × 1280 screen each button lies within its width and holds its text's line.
+        int[] at = new int[2];
+        for (String word : new String[] {"Quit", "Restart", "CANCEL"}) {
+            TextView button = Screens.findText(screen.getWindow().getDecorView(), word);
+            button.getLocationOnScreen(at);
+            assertTrue(word, at[0] >= 0 && at[0] + button.getWidth() <= 720);
+            assertTrue(word, button.getHeight() >= button.getLineHeight());
+        }
         Screens.findText(screen.getWindow().getDecorView(), "Quit").performClick();
         Intent next = Screens.next(screen);
         assertEquals(SelectChapterActivity.class.getName(), next.getComponent().getClassName());
