@@ -271,7 +271,8 @@ public class LeaderboardActivity extends ScrollPageActivity implements DownloadL
     protected void prepareLayout() {
 
         // A book ID takes priority, and its type becomes the leaderboard number. Otherwise the
-        // number comes from the intent, defaulting to -1.
+        // number comes from the intent, defaulting to -1, and a number other than 100 names the
+        // book of that type, whose name is the title.
         int questionID = getIntent().getIntExtra(IntentKeys.bookIdKey, -1);
         int leaderboardNumber;
         if (questionID != -1) {
@@ -279,6 +280,11 @@ public class LeaderboardActivity extends ScrollPageActivity implements DownloadL
             leaderboardNumber = question.getType();
         } else {
             leaderboardNumber = getIntent().getIntExtra(IntentKeys.leaderboardNumberKey, -1);
+            if (leaderboardNumber != 100) {
+                CursorDataReader dataReader = new CursorDataReader(this);
+                question = new BookRepository(dataReader).findByIdentifier(leaderboardNumber);
+                dataReader.close();
+            }
         }
         this.leaderboardNumber = leaderboardNumber;
         this.downloadGlobal = getIntent().getBooleanExtra(IntentKeys.downloadGlobalLeaderboardKey, false);

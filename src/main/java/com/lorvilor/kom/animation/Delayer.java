@@ -13,9 +13,11 @@ public class Delayer {
 	}
 	
 	/**
-	 * Each call makes a new Timer, and the listener runs on that timer's thread.
+	 * Each call makes a new Timer, and the listener runs on that timer's thread, which ends after
+	 * the listener's one run.
 	 */
 	public void schedule2(ElapsedListener e) {
-		new Timer().schedule(new DelayTask(this, e), delayMillis);
+		Timer timer = new Timer();
+		timer.schedule(new DelayTask(this, e, timer), delayMillis);
 	}
 }

@@ -123,10 +123,10 @@ public class SoundEffects implements MediaPlayer.OnCompletionListener {
     }
     
     /**
-     * Stops the music and destroys its player.
+     * Stops the music and destroys its player, also when music was turned off while it played.
      */
     public void stopMusic()  {
-        if (musicPlayer != null && musicEnabled) {
+        if (musicPlayer != null) {
             musicPlayer.stop();
             musicPlayer.release();
             musicPlayer = null;

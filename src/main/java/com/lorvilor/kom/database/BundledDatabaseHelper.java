@@ -29,19 +29,18 @@ public class BundledDatabaseHelper extends SQLiteOpenHelper {
     }
 
     private void copyFromAssets() throws IOException {
-        InputStream is = context.getAssets().open("KingOfMath6.sqlite");
-        
         File dbPath = context.getDatabasePath("KingOfMath6.sqlite");
-        OutputStream os = new FileOutputStream(dbPath);
-        int length;
-        byte buffer[] = new byte[1024];
-        while ((length = is.read(buffer)) > 0) {
-            os.write(buffer, 0, length);
-        }
+        // Both streams are closed also when a read or write fails.
+        try (InputStream is = context.getAssets().open("KingOfMath6.sqlite");
+             OutputStream os = new FileOutputStream(dbPath)) {
+            int length;
+            byte buffer[] = new byte[1024];
+            while ((length = is.read(buffer)) > 0) {
+                os.write(buffer, 0, length);
+            }
 
-        os.flush();
-        os.close();
-        is.close();        
+            os.flush();
+        }
     }
     
     // copies the bundled database from the assets on first use

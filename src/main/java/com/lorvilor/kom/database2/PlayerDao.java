@@ -16,9 +16,12 @@ public class PlayerDao extends BaseTableReader {
     private Player findFirst() {
         Cursor cursor = query();
         PlayerReader reader = new PlayerReader(cursor);
-        Player player = reader.getFirst();
-        cursor.close();
-        return player;
+        // The cursor is closed also when getFirst throws.
+        try {
+            return reader.getFirst();
+        } finally {
+            cursor.close();
+        }
     }
 
     /**

@@ -22,7 +22,7 @@ public class StringFormats {
 
     public static String formatTwoInts(String text, int number1, int number2) {
         return text.replace("%1$d", NumberFormats.format2(number1))
-                .replace("%2$d", Integer.toString(number2));
+                .replace("%2$d", NumberFormats.format2(number2));
     }
 
     public static String formatLongAndString(String text, long number, String value) {

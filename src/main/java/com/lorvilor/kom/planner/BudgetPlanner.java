@@ -42,11 +42,11 @@ public class BudgetPlanner extends Planner {
             newScore = score + gain;
         }
         // A book already at 85000 or above leaves newScore at 0, so it is neither awarded nor
-        // charged.
+        // charged. Only the gain over the book's score is charged.
         if (newScore > 0) {
 
             award(newScore, stars);
-            budgetLeft -= newScore;
+            budgetLeft -= newScore - score;
         }
     }
 

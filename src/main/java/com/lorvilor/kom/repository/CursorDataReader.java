@@ -35,6 +35,10 @@ public class CursorDataReader extends DataReader {
     // a raw query, when set, is used instead of table, columns and selection
     @Override
 	protected void executeQuery() {
+        // The previous cursor is closed before a new query replaces it.
+        if (cursor != null) {
+            cursor.close();
+        }
         // The groupBy field holds a complete SQL statement here, not a GROUP BY clause.
         if (getGroupBy() == null) {
             cursor = database.query(getTable(), getColumns(), getSelection(), null, null, null, null);
@@ -82,7 +86,10 @@ public class CursorDataReader extends DataReader {
 
     @Override
 	public void close() {
-        // Closes the whole database, not only the current cursor.
+        // Closes the current cursor and the whole database.
+        if (cursor != null) {
+            cursor.close();
+        }
         database.close();
     }
 }

@@ -58,6 +58,13 @@ public class DebugTest {
     }
 
     @Test
+    public void almostKingRaisesThePointsTo100ShortOfTheLastLevel() throws Exception {
+        Screens.record(player, (Book) Screens.book(0).getAnswers().get(0), 40000, 2);
+        runRow(Screens.open(DebugActivity.class), "Almost King");
+        assertEquals(tracker().getPointsForLevel(10) - 100, tracker().getTotalPoints());
+    }
+
+    @Test
     public void unlockAllChaptersOpensEveryChapterOfABook() throws Exception {
         runRow(Screens.open(DebugActivity.class), "Unlock all chapters");
         Question fractions = Screens.book(7);

@@ -25,6 +25,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class LeaderboardsAndMedalsTest {
@@ -62,6 +63,13 @@ public class LeaderboardsAndMedalsTest {
         assertNotNull(Screens.findText(list, "1. Ada"));
         assertNotNull(Screens.findText(list, "30,000"));
         assertNotNull(Screens.findText(list, "2. Bob"));
+
+        // A book's leaderboard number alone, with no book id, opens that book's leaderboard.
+        Intent byNumber = new Intent(RuntimeEnvironment.getApplication(), LeaderboardActivity.class)
+                .putExtra(IntentKeys.leaderboardNumberKey, Screens.book(0).getType());
+        list = Screens.open(LeaderboardActivity.class, byNumber).getWindow().getDecorView();
+        assertNotNull(Screens.findText(list, "Addition"));
+        assertNotNull(Screens.findText(list, "1. Ada"));
     }
 
     @Test

@@ -69,7 +69,7 @@ public class PlayersTest {
     }
 
     @Test
-    public void anEmptyNameKeepsDoneDisabled() {
+    public void onlyANameLetsDoneOrTheKeyboardOpenStepTwo() {
         NewPlayerActivity step1 = firstPlayerScreen();
         EditText name = Screens.find(step1.getWindow().getDecorView(), EditText.class, false);
         assertFalse(step1.doneButton.isEnabled());
@@ -78,6 +78,9 @@ public class PlayersTest {
         assertFalse(step1.doneButton.isEnabled());
         name.onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertNull(Screens.next(step1));
+        name.setText("Ada");
+        name.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertEquals("Ada", Screens.next(step1).getStringExtra(IntentKeys.playerNameKey));
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.media.SoundPool;
 
 import com.lorvilor.kom.R;
 import com.lorvilor.kom.audio.BackgroundMusic;
+import com.lorvilor.kom.audio.MusicManager;
 import com.lorvilor.kom.audio.SoundEffects;
 import com.lorvilor.kom.settings.AppPreferences;
 
@@ -72,6 +73,18 @@ public class SettingsTest {
         assertFalse(musicPlaying());
         controller.start().resume();
         assertTrue(musicPlaying());
+    }
+
+    @Test
+    public void gameMusicTurnedOffWhileItPlaysStillStopsWhenTheGameEnds() throws Exception {
+        SoundEffects effects = SoundEffects.getInstance(RuntimeEnvironment.getApplication());
+        effects.enableMusic();
+        effects.startMusic();
+        MediaPlayer player = (MediaPlayer) field(effects, "musicPlayer");
+        SettingsActivity screen = Screens.open(SettingsActivity.class);
+        Screens.tap(screen, screen.getString(R.string._MUSIC));
+        MusicManager.getInstance(screen).stop();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 
     @Test
