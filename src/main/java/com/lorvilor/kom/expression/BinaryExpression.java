@@ -54,7 +54,7 @@ public class BinaryExpression extends Expression2 {
 
     /**
      * A negative literal on the right of + or − flips the operator and prints its magnitude, so 5
-     * + (−3) reads "5 − 3".
+     * + (−3) reads "5 − 3". After × or ÷ it keeps its sign.
      */
     public String toText(Context context) {
         Operation op = operation;
@@ -69,7 +69,9 @@ public class BinaryExpression extends Expression2 {
                 else if (operation == Operation.SUBTRACTION)
                     op = Operation.ADDITION;
 
-                x = new NumberLiteral(-n.getValue());
+                // Only a flipped operator prints the magnitude; × and ÷ keep the negative literal.
+                if (op != operation)
+                    x = new NumberLiteral(-n.getValue());
             }
         }
         return left.toTextOperand(context) + operationText(context, op) + x.toTextOperand(context);
@@ -104,7 +106,9 @@ public class BinaryExpression extends Expression2 {
                 else if (operation == Operation.SUBTRACTION)
                     op = Operation.ADDITION;
 
-                x = new NumberLiteral(-n.getValue());
+                // Only a flipped operator prints the magnitude; × and ÷ keep the negative literal.
+                if (op != operation)
+                    x = new NumberLiteral(-n.getValue());
             }
         }
 

@@ -117,7 +117,8 @@ public class Expression extends Term {
         } else if (hideSecond) {
             return Long.toString(secondValue);
         } else if (hideResult) {
-            return renderResultValue();
+            // renderResult would mask the hidden result, so the value is written out here.
+            return showRaw ? renderResultValue() : Long.toString(getValue());
         } else if (hideOperator) {
             return getOperation().getSymbol();
         } else {

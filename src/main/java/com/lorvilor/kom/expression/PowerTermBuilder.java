@@ -25,7 +25,8 @@ public class PowerTermBuilder extends ProblemBase {
             left = leftSource.next();
         }
 
-        if (right == null) {
+        // A value without a source is derived again on every call, never kept from the last one.
+        if (rightSource == null) {
             if (getOperation() == Operation.SQUARED) {
                 right = left*left;
             } else {
@@ -33,7 +34,7 @@ public class PowerTermBuilder extends ProblemBase {
             }
         }
 
-        if (left == null) {
+        if (leftSource == null) {
             if (getOperation() == Operation.SQUARE_ROOT) {
                 left = right*right;
             } else {

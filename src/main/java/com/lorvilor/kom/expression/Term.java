@@ -2,6 +2,8 @@ package com.lorvilor.kom.expression;
 
 import android.content.Context;
 
+import com.lorvilor.kom.util.NumberFormatter;
+
 /**
  * A value tagged with an operation.
  */
@@ -36,6 +38,11 @@ public class Term implements Displayable, Statement, Comparable {
     @Override
     public String toText(Context context) {
         return toString();
+    }
+
+    @Override
+    public String toString() {
+        return NumberFormatter.formatNumber(value);
     }
 
     @Override

@@ -55,7 +55,7 @@ public class SqrtSymbolView extends View {
         path.rLineTo(h*.1f, -h*.05f);
         path.lineTo(pad+h*.3f, pad+h);
         path.rLineTo(h*.2f, -h);
-        path.lineTo(pad+2*pad+w, pad);
+        path.lineTo(pad+w, pad);
         canvas.drawPath(path, paint);
 
         // Thicker stroke on the rising part of the radical sign

@@ -41,8 +41,12 @@ public class TextMeasurer {
             float mid = startSize;
             Rect bounds = measureBounds(text, typeface, startSize);
             // Too big: this size becomes the ceiling and the next guess is halfway down.
+            // Once the range is narrower than 0.5 the last size that fitted, or 10, is used.
             if (bounds.width() > requestedSpace.width() || bounds.height() > requestedSpace.height()) {
                 high = startSize;
+                if (high - low < 0.5) {
+                    return low;
+                }
                 startSize = (float) (0.5 * (low + high));
                 continue;
             }

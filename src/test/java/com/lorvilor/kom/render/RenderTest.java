@@ -3,6 +3,8 @@ package com.lorvilor.kom.render;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
+import android.graphics.Typeface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -10,12 +12,21 @@ import android.widget.TextView;
 
 import com.lorvilor.kom.R;
 import com.lorvilor.kom.expression.Displayable;
+import com.lorvilor.kom.expression.Expression;
+import com.lorvilor.kom.expression.Expression2;
+import com.lorvilor.kom.expression.ExpressionBuilder;
+import com.lorvilor.kom.expression.Operation;
 import com.lorvilor.kom.expression.Fraction;
 import com.lorvilor.kom.expression.Power;
+import com.lorvilor.kom.expression.PowerTerm;
+import com.lorvilor.kom.expression.PowerTermBuilder;
 import com.lorvilor.kom.expression.Statement;
+import com.lorvilor.kom.expression.Term;
 import com.lorvilor.kom.problems.Exercise;
 import com.lorvilor.kom.problems.ProblemRegistry;
 import com.lorvilor.kom.settings.ResultBundle;
+import com.lorvilor.kom.util.NumberFormatter;
+import com.lorvilor.kom.util.RangedPicker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -142,5 +153,36 @@ public class RenderTest {
                 assertTrue(v.getLayoutParams().width > v.getLayoutParams().height * 0.6 + 1);
             }
         }
+    }
+
+    @Test
+    public void termsAndExpressionsShowTheValuesTheyHold() {
+        // A negative number keeps its sign after × and ÷; after + and − it turns the sign over.
+        Expression2 product = new ExpressionBuilder().setLeft(2).setRight(-3)
+                .setOperation(Operation.MULTIPLICATION).withMultiplicationSign().build();
+        assertTrue(product.toString(), product.toString().endsWith(NumberFormatter.formatNumber(-3)));
+        assertTrue(text(product).endsWith(NumberFormatter.formatNumber(-3)));
+        Expression2 sum = new ExpressionBuilder().setLeft(2).setRight(-3).setOperation(Operation.ADDITION).build();
+        assertEquals("2 " + Operation.SUBTRACTION.getSymbol() + " 3", sum.toString());
+
+        assertEquals("5", new Expression(2, 3, Operation.ADDITION, 5, false, false, false).withResultHidden().resolveToString());
+        assertEquals("7", new Term(7, Operation.ADDITION).toText(RuntimeEnvironment.getApplication()));
+
+        PowerTermBuilder squares = new PowerTermBuilder(Operation.SQUARED).withLeft(RangedPicker.startingAt(2).to(4));
+        for (int i = 0; i < 10; i++) {
+            PowerTerm square = squares.build();
+            assertEquals(square.getValue2() * square.getValue2(), square.getValue());
+        }
+    }
+
+    @Test
+    public void textTooLargeForItsSpaceGetsTheSmallestSize() throws InterruptedException {
+        float[] size = new float[1];
+        Thread fit = new Thread(() -> size[0] = new TextMeasurer(RuntimeEnvironment.getApplication())
+                .fitTextSize("1000", Typeface.DEFAULT, new Rect(0, 0, 4, 4)));
+        fit.setDaemon(true);
+        fit.start();
+        fit.join(20000);
+        assertEquals(10f, size[0], 0f);
     }
 }
