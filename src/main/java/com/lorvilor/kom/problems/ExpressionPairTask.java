@@ -28,9 +28,10 @@ public class ExpressionPairTask extends AbstractGenerator {
 		addStep(c1);
 		
 		// The distractors change the numerator, the denominator, or both. The exclusions keep each
-		// one different from the answer.
+		// one different from the answer, and r1/r2 from an equal fraction such as 4/6 for 2/3.
 		long r1 = RangedPicker.startingAt(1L).to(89L).excludeAll(new long[] { c1.getNumerator(), c }).next();
-		long r2 = RangedPicker.startingAt(2L).to(9L).exclude(c1.getDenominator()).next();
+		long r2 = RangedPicker.startingAt(2L).to(9L).exclude(c1.getDenominator())
+				.exclude(r1 * c1.getDenominator() / c1.getNumerator()).next();
 				
 		addStepArray(new Displayable[] { 
 				new Fraction(r1, c1.getDenominator()), 

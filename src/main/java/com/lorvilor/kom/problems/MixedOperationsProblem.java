@@ -46,9 +46,10 @@ public class MixedOperationsProblem extends AbstractGenerator {
 		}
 		addLongValue(e);
 		addProblem(expression);
-		// For addition, 2 to 110 covers every a + b*c, from 1+1 up to 10+100.
-		long minRand = addition ? 2 : -99;
-		long maxRand = addition ? 110: 9;
+		// For addition, 2 to 110 covers every a + b*c, from 1+1 up to 10+100. For subtraction,
+		// a - b*c takes -99 to 9 and b*c - a the mirror range, -9 to 99.
+		long minRand = addition ? 2 : (e == a - b * c ? -99 : -9);
+		long maxRand = addition ? 110: (e == a - b * c ? 9 : 99);
 		addNumbers(RandomUtils.randomDistinct(minRand, maxRand, e, 3));
 	}
 

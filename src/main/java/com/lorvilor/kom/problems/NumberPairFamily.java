@@ -123,9 +123,9 @@ extends AbstractGenerator
             .to(20)
             .excludeAll(new long[]{
                 startValue,
-                offset,
+                Math.abs(offset),
                 total,
-                remainder,
+                Math.abs(remainder),
                 0})
             .nextDistinct(2);
 

@@ -31,8 +31,8 @@ public class PercentageProblem extends AbstractGenerator {
 		Expression expression = generator.next();
 		expression.withReversed(true);
 		addProblem(expression);
-		// In both branches, value is the answer, whether it is the dividend or the divisor.
+		// In both branches, value is the answer, whether it is the dividend or the divisor. Each
+		// branch has already added the wrong choices that fit its answer.
 		addLongValue(value);
-		addNumbers(RangedPicker.startingAt(1).to(10).exclude(value).nextDistinct(3));
 	}
 }

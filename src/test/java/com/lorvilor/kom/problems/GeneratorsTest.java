@@ -8,8 +8,10 @@ import com.lorvilor.kom.cursor.Book;
 import com.lorvilor.kom.cursor.Group;
 import com.lorvilor.kom.expression.Displayable;
 import com.lorvilor.kom.expression.Expression;
+import com.lorvilor.kom.expression.Fraction;
 import com.lorvilor.kom.expression.IncreasedByQuestion;
 import com.lorvilor.kom.expression.OfQuestion;
+import com.lorvilor.kom.expression.Operation;
 import com.lorvilor.kom.expression.PercentQuestion;
 import com.lorvilor.kom.expression.Term;
 
@@ -67,6 +69,10 @@ public class GeneratorsTest {
 
     private static String answer(Exercise exercise) {
         return text(exercise.getSteps()[exercise.getIndex()]);
+    }
+
+    private static long number(Displayable option) {
+        return Long.parseLong(text(option).replace(Operation.SUBTRACTION.getSymbol(), "-"));
     }
 
     /** The right option's value: a number, or what an expression comes to. */
@@ -153,5 +159,40 @@ public class GeneratorsTest {
             checked++;
         }
         assertTrue(checked > 0);
+    }
+
+    @Test
+    public void wrongChoicesFollowTheAnswersRangeAndNeverShareItsValue() {
+        // A hidden dividend gets wrong choices up to 100, not the divisor's 1..10.
+        boolean aboveTen = false;
+        for (Exercise exercise : exercises(PercentageProblem.class)) {
+            for (int i = 0; i < 4; i++) {
+                aboveTen |= ((Expression) exercise.getType()).isFirstHidden() && i != exercise.getIndex()
+                        && number(exercise.getSteps()[i]) > 10;
+            }
+        }
+        assertTrue(aboveTen);
+
+        // b × c − a lies in −9..99, and so do its wrong choices.
+        String productFirst = "\\d+ " + Operation.MULTIPLICATION.getSymbol() + " \\d+ " + Operation.SUBTRACTION.getSymbol() + " \\d+";
+        for (Exercise exercise : exercises(MixedOperationsProblem.class)) {
+            if (exercise.getType().toString().matches(productFirst)) {
+                for (Displayable option : exercise.getSteps()) {
+                    assertTrue(exercise.getType() + ": " + text(option), number(option) >= -9);
+                }
+            }
+        }
+
+        // c/b − a: no wrong fraction has the right one's value.
+        AbstractGenerator fractions = registry.find("p8_04_01");
+        for (int n = 0; n < 5000; n++) {
+            Exercise exercise = fractions.build();
+            Fraction right = (Fraction) exercise.getSteps()[exercise.getIndex()];
+            for (Displayable option : exercise.getSteps()) {
+                Fraction wrong = (Fraction) option;
+                assertTrue(text(right) + " " + text(wrong), wrong == right
+                        || wrong.getNumerator() * right.getDenominator() != right.getNumerator() * wrong.getDenominator());
+            }
+        }
     }
 }
