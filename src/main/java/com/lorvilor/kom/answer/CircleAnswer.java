@@ -19,8 +19,8 @@ public class CircleAnswer implements Statement {
 		return this;
 	}
 
-	public CircleAnswer setRadius(final long width) {
-		this.radius = width;
+	public CircleAnswer setRadius(final long radius) {
+		this.radius = radius;
 		return this;
 	}
 

@@ -66,8 +66,7 @@ public class ExpressionAnswer implements Statement {
 			// The operator must be non-null or this throws.
 			buffer.append(operator.getSymbol());
 			buffer.append(" ");
-			final String valueString = Long.toString(amount);
-			buffer.append(valueString);
+			buffer.append(amount);
 		} else {
 			buffer.append("(");
 			buffer.append(left);
@@ -91,8 +90,7 @@ public class ExpressionAnswer implements Statement {
             // Same layout as toString, but the operator text comes from the Context.
             buffer.append(operator.getSymbolText(context));
             buffer.append(" ");
-            final String valueString = Long.toString(amount);
-            buffer.append(valueString);
+            buffer.append(amount);
         } else {
             buffer.append("(");
             buffer.append(left);

@@ -51,10 +51,7 @@ public class TextAnswer implements Statement {
 		// Values are used only in the list form; otherwise text must be non-null.
 		final int number = usesValues ? values.hashCode() : text.hashCode();
 		final int detailData = usesResourceId ? resourceId : detail.hashCode();
-		final int total = number + detailData;
-		// An Integer hashes to its own value, so this is just the sum, with overflow wrapping
-		// around.
-		return Integer.valueOf(total).hashCode();
+		return number + detailData;
 	}
 
     @Override

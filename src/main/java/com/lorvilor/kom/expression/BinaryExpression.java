@@ -6,15 +6,15 @@ import android.content.Context;
  * Binary node over two subexpressions. Multiplication prints with no sign unless
  * showMultiplication is set, so 2 times x renders as "2x".
  */
-public class BinaryExpression extends Expression2 {
+public class BinaryExpression extends ExpressionNode {
 
     private Operation operation;
-    private Expression2 left;
-    private Expression2 right;
+    private ExpressionNode left;
+    private ExpressionNode right;
     private boolean showMultiplication;
     private boolean unbracketed;
 
-    public BinaryExpression(Expression2 left, Expression2 right, Operation operation, boolean showMultiplication, boolean unbracketed) {
+    public BinaryExpression(ExpressionNode left, ExpressionNode right, Operation operation, boolean showMultiplication, boolean unbracketed) {
         this.left = left;
         this.right = right;
         this.operation = operation;
@@ -58,7 +58,7 @@ public class BinaryExpression extends Expression2 {
      */
     public String toText(Context context) {
         Operation op = operation;
-        Expression2 x = right;
+        ExpressionNode x = right;
 
         if (x instanceof NumberLiteral) {
             NumberLiteral n = (NumberLiteral)x;
@@ -95,7 +95,7 @@ public class BinaryExpression extends Expression2 {
 
     public String toString() {
         Operation op = operation;
-        Expression2 x = right;
+        ExpressionNode x = right;
 
         if (x instanceof NumberLiteral) {
             NumberLiteral n = (NumberLiteral) x;

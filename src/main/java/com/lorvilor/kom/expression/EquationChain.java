@@ -8,11 +8,11 @@ import android.content.Context;
  */
 public class EquationChain implements Statement {
 
-    private Expression2 left;
-    private Expression2 right;
+    private ExpressionNode left;
+    private ExpressionNode right;
     private EquationChain next;
 
-    public EquationChain(Expression2 left, Expression2 right, EquationChain next) {
+    public EquationChain(ExpressionNode left, ExpressionNode right, EquationChain next) {
         this.left = left;
         this.right = right;
         this.next = next;

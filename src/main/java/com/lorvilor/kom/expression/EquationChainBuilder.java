@@ -5,8 +5,8 @@ package com.lorvilor.kom.expression;
  */
 public class EquationChainBuilder {
 
-    private Expression2 left;
-    private Expression2 right;
+    private ExpressionNode left;
+    private ExpressionNode right;
     private EquationChain next;
 
     public EquationChain build() {
@@ -26,7 +26,7 @@ public class EquationChainBuilder {
         return this;
     }
 
-    public EquationChainBuilder setLeft(Expression2 left) {
+    public EquationChainBuilder setLeft(ExpressionNode left) {
         this.left = left;
         return this;
     }
@@ -38,7 +38,7 @@ public class EquationChainBuilder {
     }
 
 
-    public EquationChainBuilder setRight(Expression2 right) {
+    public EquationChainBuilder setRight(ExpressionNode right) {
         this.right = right;
         return this;
     }

@@ -6,8 +6,8 @@ package com.lorvilor.kom.expression;
 public class ExpressionBuilder {
 
     private Operation operation;
-    private Expression2 left;
-    private Expression2 right;
+    private ExpressionNode left;
+    private ExpressionNode right;
     /**
      * By default the multiplication sign is hidden and nested operands keep their brackets.
      */
@@ -24,7 +24,7 @@ public class ExpressionBuilder {
         return this;
     }
 
-    public ExpressionBuilder setLeft(Expression2 left) {
+    public ExpressionBuilder setLeft(ExpressionNode left) {
         this.left = left;
         return this;
     }
@@ -47,12 +47,12 @@ public class ExpressionBuilder {
         return this;
     }
 
-    public ExpressionBuilder setRight(Expression2 right) {
+    public ExpressionBuilder setRight(ExpressionNode right) {
         this.right = right;
         return this;
     }
 
-    public Expression2 build() {
+    public ExpressionNode build() {
         return new BinaryExpression(left, right, operation, showMultiplication, unbracketed);
     }
 }

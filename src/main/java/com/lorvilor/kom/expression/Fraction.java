@@ -125,7 +125,7 @@ public class Fraction implements Displayable, Comparable {
      * The cast to int truncates large values, but equal fractions still hash alike.
      */
     public int hashCode() {
-        return (Integer.valueOf((int) (numerator + (31 * denominator)))).hashCode();
+        return (int) (numerator + (31 * denominator));
     }
 
     public String toString() {

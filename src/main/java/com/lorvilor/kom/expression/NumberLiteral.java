@@ -7,7 +7,7 @@ import com.lorvilor.kom.util.NumberFormatter;
 /**
  * Represents a number rendered in the UI, formatted by {@link NumberFormatter}.
  */
-public class NumberLiteral extends Expression2 {
+public class NumberLiteral extends ExpressionNode {
 
     private long value;
 

@@ -6,10 +6,10 @@ package com.lorvilor.kom.expression;
 public class Operand {
 
     private String text;
-    private Fraction term;
+    private Fraction fraction;
     private long number;
     private Power variable;
-    private boolean hasTerm;
+    private boolean hasFraction;
     private boolean hasText;
     private boolean hasNumber;
     private boolean hasVariable;
@@ -30,12 +30,12 @@ public class Operand {
     }
 
     /**
-     * @return an operand that wraps a term.
+     * @return an operand that wraps a fraction.
      */
-    public static Operand ofTerm(Fraction term) {
+    public static Operand ofFraction(Fraction fraction) {
         Operand operand = new Operand();
-        operand.term = term;
-        operand.hasTerm = true;
+        operand.fraction = fraction;
+        operand.hasFraction = true;
         return operand;
     }
 
@@ -60,19 +60,19 @@ public class Operand {
     }
 
     /**
-     * @return an operand wrapping a term, flagged as negated.
+     * @return an operand wrapping a fraction, flagged as negated.
      */
-    public static Operand ofNegatedTerm(Fraction term) {
-        Operand op = ofTerm(term);
+    public static Operand ofNegatedFraction(Fraction fraction) {
+        Operand op = ofFraction(fraction);
         op.negated = true;
         return op;
     }
 
     /**
-     * @return an operand wrapping a term, flagged as inverted.
+     * @return an operand wrapping a fraction, flagged as inverted.
      */
-    public static Operand ofInvertedTerm(Fraction term) {
-        Operand op = ofTerm(term);
+    public static Operand ofInvertedFraction(Fraction fraction) {
+        Operand op = ofFraction(fraction);
         op.inverted = true;
         return op;
     }
@@ -89,8 +89,8 @@ public class Operand {
         return variable;
     }
 
-    public Fraction getTerm() {
-        return term;
+    public Fraction getFraction() {
+        return fraction;
     }
 
     public boolean isNumber() {
@@ -101,8 +101,8 @@ public class Operand {
         return hasText;
     }
 
-    public boolean isTerm() {
-        return hasTerm;
+    public boolean isFraction() {
+        return hasFraction;
     }
 
     public boolean isVariable() {
@@ -121,8 +121,8 @@ public class Operand {
     public String toString() {
         if (hasNumber) {
             return Long.toString(number);
-        } else if (hasTerm) {
-            return term.toString();
+        } else if (hasFraction) {
+            return fraction.toString();
         } else if (hasVariable) {
             return variable.toString();
         } else if (hasText) {

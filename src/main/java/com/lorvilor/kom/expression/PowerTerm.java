@@ -11,7 +11,7 @@ public class PowerTerm extends Term {
         this.value = value;
     }
 
-    public long getValue2() {
+    public long getOperand() {
         return value;
     }
 

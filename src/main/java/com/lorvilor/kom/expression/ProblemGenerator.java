@@ -15,18 +15,18 @@ public class ProblemGenerator extends ProblemBase {
     private Set excludedProblems = new HashSet();
     private Set excludedValues = new HashSet();
     private boolean uniqueOperands;
-    private Long fixedLeft2;
-    private Long fixedRight2;
-    private Long fixedResult2;
+    private Long fixedLeft;
+    private Long fixedRight;
+    private Long fixedResult;
     private boolean percentMode;
-    private boolean allowMixed;
-    private Boolean reduced;
-    private Boolean flattened;
-    private Boolean expanded;
-    private Boolean sorted;
-    private RangedPicker fixedLeft;
-    private RangedPicker fixedRight;
-    private RangedPicker fixedResult;
+    private boolean swapped;
+    private Boolean firstHidden;
+    private Boolean secondHidden;
+    private Boolean resultHidden;
+    private Boolean operatorHidden;
+    private RangedPicker leftSource;
+    private RangedPicker rightSource;
+    private RangedPicker resultSource;
 
     private Long left;
     private Long right;
@@ -45,7 +45,7 @@ public class ProblemGenerator extends ProblemBase {
     }
 
     public ProblemGenerator withLeft(long left) {
-        fixedLeft2 = left;
+        fixedLeft = left;
         return this;
     }
 
@@ -62,8 +62,8 @@ public class ProblemGenerator extends ProblemBase {
         return this;
     }
 
-    public ProblemGenerator withLeftSource(RangedPicker fixedLeft) {
-        this.fixedLeft = fixedLeft;
+    public ProblemGenerator withLeftSource(RangedPicker leftSource) {
+        this.leftSource = leftSource;
         return this;
     }
 
@@ -100,17 +100,17 @@ public class ProblemGenerator extends ProblemBase {
         for (;;) {
             // Reset from the fixed values on each attempt so a value derived on an earlier pass is
             // not reused.
-            left = fixedLeft2;
-            right = fixedRight2;
-            result = fixedResult2;
-            if (fixedResult != null) {
-                result = fixedResult.next();
+            left = fixedLeft;
+            right = fixedRight;
+            result = fixedResult;
+            if (resultSource != null) {
+                result = resultSource.next();
             }
-            if (fixedLeft != null) {
-                left = fixedLeft.next();
+            if (leftSource != null) {
+                left = leftSource.next();
             }
-            if (fixedRight != null) {
-                right = fixedRight.next();
+            if (rightSource != null) {
+                right = rightSource.next();
             }
 
             // Only the four basic operations derive a missing value, and integer division
@@ -162,23 +162,23 @@ public class ProblemGenerator extends ProblemBase {
                 }
             }
 
-            Expression e = new Expression(left, right, getOperation(), result, false, percentMode, allowMixed);
+            Expression e = new Expression(left, right, getOperation(), result, false, percentMode, swapped);
             // Any problem whose value is excluded is rejected, whatever its operands.
             if ((!excludedValues.isEmpty() && excludedValues.contains(e.getValue())) || (!excludedProblems.isEmpty() && excludedProblems.contains(e))) {
                 continue;
             }
             // A null filter accepts every candidate.
             if (filter == null || filter.accept(e)) {
-                if (reduced != null && reduced)
+                if (firstHidden != null && firstHidden)
                     e.withFirstHidden();
 
-                if (flattened != null && flattened)
+                if (secondHidden != null && secondHidden)
                     e.withSecondHidden();
 
-                if (expanded != null && expanded)
+                if (resultHidden != null && resultHidden)
                     e.withResultHidden();
 
-                if (sorted != null && sorted)
+                if (operatorHidden != null && operatorHidden)
                     e.withOperatorHidden();
 
                 return e;
@@ -187,7 +187,7 @@ public class ProblemGenerator extends ProblemBase {
     }
 
     public ProblemGenerator withRight(long right) {
-        fixedRight2 = right;
+        fixedRight = right;
         return this;
     }
 
@@ -195,12 +195,12 @@ public class ProblemGenerator extends ProblemBase {
      * Fixes this problem's result to another expression's value so problems can be chained.
      */
     public ProblemGenerator withResultOf(Expression first) {
-        fixedResult2 = first.getValue();
+        fixedResult = first.getValue();
         return this;
     }
 
-    public ProblemGenerator withRightSource(RangedPicker fixedRight) {
-        this.fixedRight = fixedRight;
+    public ProblemGenerator withRightSource(RangedPicker rightSource) {
+        this.rightSource = rightSource;
         return this;
     }
 
@@ -213,38 +213,38 @@ public class ProblemGenerator extends ProblemBase {
         return withOperation(operation);
     }
 
-    public ProblemGenerator withReduced() {
-        this.reduced = true;
+    public ProblemGenerator withFirstHidden() {
+        this.firstHidden = true;
         return this;
     }
 
     public ProblemGenerator withResult(long result) {
-        this.fixedResult2 = result;
+        this.fixedResult = result;
         return this;
     }
 
-        public ProblemGenerator withResultSource(RangedPicker fixedResult) {
-            this.fixedResult = fixedResult;
-            return this;
-        }
-
-        public ProblemGenerator withFlattened() {
-            this.flattened = true;
-            return this;
-        }
-
-        /**
-         * An unset flag counts as false.
-         */
-        public boolean isReduced() {
-            return reduced == null ? false : reduced;
-        }
-
-        /**
-         * Lets ProblemBase callers draw problems the same way as next().
-         */
-        @Override
-        public Term generateTerm() {
-            return next();
-        }
+    public ProblemGenerator withResultSource(RangedPicker resultSource) {
+        this.resultSource = resultSource;
+        return this;
     }
+
+    public ProblemGenerator withSecondHidden() {
+        this.secondHidden = true;
+        return this;
+    }
+
+    /**
+     * An unset flag counts as false.
+     */
+    public boolean isFirstHidden() {
+        return firstHidden == null ? false : firstHidden;
+    }
+
+    /**
+     * Lets ProblemBase callers draw problems the same way as next().
+     */
+    @Override
+    public Term generateTerm() {
+        return next();
+    }
+}

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Show a string in the UI.
  */
-public class StringLiteral extends Expression2 {
+public class StringLiteral extends ExpressionNode {
     private String text;
 
     public StringLiteral(String text) {

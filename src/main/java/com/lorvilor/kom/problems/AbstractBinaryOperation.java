@@ -36,13 +36,13 @@ public abstract class AbstractBinaryOperation extends AbstractGenerator {
         Power right1 = new PowerBuilder().base(base).exponent(root).build();
         Statement statement1 = new Formula(Operand.ofVariable(left1), Operand.ofVariable(right1), operator);
         addProblem(statement1);
-        // The answer step uses the base raised to sum.
+        // The answer option uses the base raised to sum.
         Power answer = new PowerBuilder().base(base).exponent(sum).build();
-        addStep(answer);
+        addAnswer(answer);
 
         long correctRoot = computeResult();
         // The two wrong exponents are distinct and differ from both the correct exponent and sum,
-        // so no choice repeats the answer step's exponent.
+        // so no choice repeats the answer option's exponent.
         long[] wrongRoots = RangedPicker.startingAt(-10).to(10).exclude(correctRoot).exclude(sum).nextDistinct(2);
 
         PowerBuilder wrong1Builder = new PowerBuilder().base(base).exponent(wrongRoots[0]);
@@ -55,7 +55,7 @@ public abstract class AbstractBinaryOperation extends AbstractGenerator {
 
 
         // The correct power is always last in this array.
-        addStepArray(new Power[] {
+        addOptionArray(new Power[] {
                 wrong1,
                 wrong2,
                 correct

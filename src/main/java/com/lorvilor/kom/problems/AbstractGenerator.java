@@ -22,7 +22,7 @@ public abstract class AbstractGenerator {
     protected int correctIndex;
 
     private void checkIndexSet() {
-        // −1 is the value build sets, so setSteps fails unless setCorrectIndex ran first.
+        // −1 is the value build sets, so setOptions fails unless setCorrectIndex ran first.
         if (correctIndex == -1) {
             throw new RuntimeException("CorrectIndex has not been set");
         }
@@ -31,39 +31,39 @@ public abstract class AbstractGenerator {
     protected abstract void generate();
 
     protected void addText(TextLiteral statement) {
-        builder.setStep(statement);
+        builder.setAnswer(statement);
     }
 
-    protected void addStep(Displayable step) {
-        builder.setStep(step);
+    protected void addAnswer(Displayable answer) {
+        builder.setAnswer(answer);
     }
 
-    protected void addProblem(Statement step) {
-        builder.setOrigin(step);
+    protected void addProblem(Statement problem) {
+        builder.setQuestion(problem);
 
         // The problem's hash becomes the exercise identity used for duplicate checks.
-        recordHash(step.hashCode());
+        recordHash(problem.hashCode());
     }
 
-    protected void addRandomChoice(RangedPicker lng) {
+    protected void addRandomChoice(RangedPicker picker) {
 
 
         // The three values are distinct from each other.
-        long[] choices = lng.nextDistinct(3);
+        long[] choices = picker.nextDistinct(3);
 
         addNumbers(choices);
 
     }
 
-    protected void addSteps(List steps) {
+    protected void addOptions(List options) {
         // Every element must be Displayable, or toArray throws ArrayStoreException.
-        Displayable[] steparray = (Displayable[]) steps.toArray(new Displayable[] {});
+        Displayable[] optionArray = (Displayable[]) options.toArray(new Displayable[] {});
 
-        addStepArray(steparray);
+        addOptionArray(optionArray);
     }
 
-    protected void addStepArray(Displayable[] steps) {
-        builder.fillSteps(steps);
+    protected void addOptionArray(Displayable[] options) {
+        builder.fillOptions(options);
     }
 
     protected void setCorrectIndex(int index) {
@@ -71,20 +71,20 @@ public abstract class AbstractGenerator {
     }
 
     protected void addExpression(Fraction fraction) {
-        Operand path = Operand.ofTerm(fraction);
-        Formula prog = new Formula(path);
-        addProblem(prog);
+        Operand operand = Operand.ofFraction(fraction);
+        Formula formula = new Formula(operand);
+        addProblem(formula);
     }
 
     protected void addNumbers(long[] numbers) {
-        NumberValue[] numStatements = NumberValue.valuesOf(numbers);
+        NumberValue[] values = NumberValue.valuesOf(numbers);
 
-        builder.fillSteps(numStatements);
+        builder.fillOptions(values);
     }
 
-    protected void setSteps(Displayable[] steps) {
+    protected void setOptions(Displayable[] options) {
         checkIndexSet();
-        builder.setSteps(steps);
+        builder.setOptions(options);
         builder.setIndex(correctIndex);
     }
 
@@ -94,7 +94,7 @@ public abstract class AbstractGenerator {
 
     protected void addLabels(String[] lines) {
 
-        builder.fillSteps(TextLiteral.fromStrings(lines));
+        builder.fillOptions(TextLiteral.fromStrings(lines));
 
     }
 
@@ -103,7 +103,7 @@ public abstract class AbstractGenerator {
     }
 
     protected void addLongValue(long value) {
-        addStep(new NumberValue(value));
+        addAnswer(new NumberValue(value));
     }
 
     protected void addStringValue(String value) {
@@ -130,7 +130,7 @@ public abstract class AbstractGenerator {
         correctIndex = -1;
         generate();
         // The type name is set after generate, so generate cannot change it.
-        builder.setText(getTypeName());
+        builder.setName(getTypeName());
         return builder.build();
     }
 

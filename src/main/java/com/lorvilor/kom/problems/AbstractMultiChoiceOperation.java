@@ -1,6 +1,5 @@
 package com.lorvilor.kom.problems;
 
-import com.lorvilor.kom.expression.Displayable;
 import com.lorvilor.kom.expression.Formula;
 import com.lorvilor.kom.expression.Operand;
 import com.lorvilor.kom.expression.Operation;
@@ -9,7 +8,7 @@ import com.lorvilor.kom.expression.PowerBuilder;
 import com.lorvilor.kom.util.RangedPicker;
 
 /**
- * Template for first^m op second^m problems. The answer step is product^m, and a subclass supplies
+ * Template for first^m op second^m problems. The answer option is product^m, and a subclass supplies
  * the three other choices.
  */
 public abstract class AbstractMultiChoiceOperation extends AbstractGenerator {
@@ -37,14 +36,14 @@ public abstract class AbstractMultiChoiceOperation extends AbstractGenerator {
 
         Formula statement = new Formula(Operand.ofVariable(base1), Operand.ofVariable(base2), operator);
         addProblem(statement);
-        // The answer step uses product, which chooseOperands must set.
-        addStep((Displayable) new PowerBuilder().base(product).exponent(multiplier).build());
+        // The answer option uses product, which chooseOperands must set.
+        addAnswer(new PowerBuilder().base(product).exponent(multiplier).build());
 
         // buildChoices runs after chooseOperands, so it can use first, second, product and
         // multiplier.
         Power[] choices = buildChoices();
 
-        addStepArray(choices);
+        addOptionArray(choices);
     }
 
     protected abstract void chooseOperands();

@@ -1,6 +1,5 @@
 package com.lorvilor.kom.problems;
 
-import com.lorvilor.kom.expression.Displayable;
 import com.lorvilor.kom.expression.Formula;
 import com.lorvilor.kom.expression.Operand;
 import com.lorvilor.kom.expression.Operation;
@@ -8,7 +7,7 @@ import com.lorvilor.kom.expression.Power;
 import com.lorvilor.kom.expression.PowerBuilder;
 
 /**
- * Template for √first op √second problems. The answer step is √product, and a subclass supplies
+ * Template for √first op √second problems. The answer option is √product, and a subclass supplies
  * the three other choices.
  */
 public abstract class AbstractPairTask extends AbstractGenerator {
@@ -33,12 +32,12 @@ public abstract class AbstractPairTask extends AbstractGenerator {
 
         Formula statement = new Formula(Operand.ofVariable(base1), Operand.ofVariable(base2), operator);
         addProblem(statement);
-        addStep((Displayable) new PowerBuilder().base(product).asRoot().build());
+        addAnswer(new PowerBuilder().base(product).asRoot().build());
 
         // buildChoices runs after chooseOperands and can use all three fields.
         Power[] choices = buildChoices();
 
-        addStepArray(choices);
+        addOptionArray(choices);
     }
 
     protected abstract void chooseOperands();

@@ -2,7 +2,7 @@ package com.lorvilor.kom.problems;
 
 import com.lorvilor.kom.expression.EquationChain;
 import com.lorvilor.kom.expression.EquationChainBuilder;
-import com.lorvilor.kom.expression.Expression2;
+import com.lorvilor.kom.expression.ExpressionNode;
 import com.lorvilor.kom.util.RangedPicker;
 
 // x + y = sum, solve for x
@@ -14,7 +14,7 @@ public class AdditionProblem extends AbstractGenerator {
         // 4 = 7.
         long x = picker.next();
         long y = picker.next();
-        EquationChain statement = new EquationChainBuilder().setRight(x + y).setLeft(Expression2.ofVariable("x").plus(y)).build();
+        EquationChain statement = new EquationChainBuilder().setRight(x + y).setLeft(ExpressionNode.ofVariable("x").plus(y)).build();
 
         addProblem(statement);
         addLongValue(x);

@@ -5,7 +5,6 @@ import com.lorvilor.kom.expression.Expression;
 import com.lorvilor.kom.expression.NumberValue;
 import com.lorvilor.kom.expression.Operation;
 import com.lorvilor.kom.expression.OperatorToken;
-import com.lorvilor.kom.expression.Statement;
 import com.lorvilor.kom.util.RandomUtils;
 import com.lorvilor.kom.util.RangedPicker;
 
@@ -42,7 +41,7 @@ public class ArrangingProblem extends AbstractGenerator {
         Operation operation = expression.getOperation();
         // offer the operator that is not the hidden one as the wrong choice
         OperatorToken symbol = operation == Operation.ADDITION ? OperatorToken.subtraction : OperatorToken.addition;
-        addStepArray(new Displayable[] { new NumberValue(decoys[0]),
+        addOptionArray(new Displayable[] { new NumberValue(decoys[0]),
                      new NumberValue(decoys[1]),
                      symbol });
     }
@@ -63,7 +62,7 @@ public class ArrangingProblem extends AbstractGenerator {
         }
 
         long result = RangedPicker.startingAt(1).to(20).exclude(decoy).next();
-        addStepArray(new Displayable[] { OperatorToken.addition, OperatorToken.subtraction, new NumberValue(result) });
+        addOptionArray(new Displayable[] { OperatorToken.addition, OperatorToken.subtraction, new NumberValue(result) });
     }
 
     @Override
@@ -77,10 +76,10 @@ public class ArrangingProblem extends AbstractGenerator {
         // A hidden operator is answered by its token; otherwise the resolved expression text is
         // the label.
         if (expression.isOperatorHidden()) {
-            addStep(new OperatorToken(expression.getOperation()));
+            addAnswer(new OperatorToken(expression.getOperation()));
         } else {
             addLabel(expression.resolveToString());
         }
-        addProblem((Statement) expression);
+        addProblem(expression);
     }
 }

@@ -21,7 +21,7 @@ public class AverageQuiz extends DistinctExpressionQuiz {
 	  do {
 		  int offset = (int)RangedPicker.startingAt(0).to(3).next();
 		  setCorrectIndex(offset);
-		  setSteps(ops); 		  
+		  setOptions(ops); 		  
 		  result = ops[offset].getValue();
 	  } while(result == 1);
 	  
@@ -57,7 +57,7 @@ public class AverageQuiz extends DistinctExpressionQuiz {
 	}
 
     @Override
-    protected OperationDispatcher checkIndexSet() {
+    protected OperationDispatcher createDispatcher() {
         return new FractionStep();
     }
 

@@ -14,7 +14,7 @@ import com.lorvilor.kom.util.RangedPicker;
  */
 public abstract class BalancedSplitProblem extends AbstractGenerator {
     /**
-     * count must be non-zero, since checkIndexSet divides by it.
+     * count must be non-zero, since generateValues divides by it.
      */
     private int count;
     private long average;
@@ -31,7 +31,7 @@ public abstract class BalancedSplitProblem extends AbstractGenerator {
         // retry until the numbers are not all the same
         while (true) {
             // A list of equal numbers would show the average directly, so another list is drawn.
-            values = checkIndexSet();
+            values = generateValues();
             if (!ArrayUtils.allEqual(values)) {
                 break;
             }
@@ -47,7 +47,7 @@ public abstract class BalancedSplitProblem extends AbstractGenerator {
         addProblem(new TextAnswer(joiner, R.string.Averageq));
     }
 
-    protected long[] checkIndexSet() {
+    protected long[] generateValues() {
         long[] values = RangedPicker.startingAt(1).to(9).allowRepeats().nextDistinct(count);
         // For example, count 3 and average 5 give a total of 15.
         long    total     = count * average;

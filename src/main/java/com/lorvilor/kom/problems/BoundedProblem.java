@@ -20,7 +20,7 @@ public abstract class BoundedProblem extends AbstractGenerator {
     
     @Override
     protected void generate() {
-      	Fraction start = checkIndexSet();
+      	Fraction start = pickStart();
       	long step = pickOperand(start);
       	// end is start combined with step by the configured operation. The three fractions below
       	// are built from end's numerator and denominator.
@@ -36,11 +36,11 @@ public abstract class BoundedProblem extends AbstractGenerator {
       	stepArray[1] = new Fraction(end.getNumerator(), secondSteps);
       	stepArray[2] = new Fraction(firstSteps, secondSteps);
 
-      	addStepArray(stepArray);
-      	addStep(end);
+      	addOptionArray(stepArray);
+      	addAnswer(end);
         
         Formula formula =
-            new Formula(Operand.ofTerm(start),
+            new Formula(Operand.ofFraction(start),
                         Operand.ofNumber(step),
                         range);
         addProblem(formula);
@@ -49,7 +49,7 @@ public abstract class BoundedProblem extends AbstractGenerator {
     /**
      * Default start fraction. Subclasses may override it to draw from another range.
      */
-    protected Fraction checkIndexSet() {
+    protected Fraction pickStart() {
         FractionGenerator generator = new FractionGenerator();
         return generator.setLimit(9).setUpperBound(9).next();
     }  

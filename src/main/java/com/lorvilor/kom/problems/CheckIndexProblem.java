@@ -7,7 +7,7 @@ import com.lorvilor.kom.util.RangedPicker;
 public class CheckIndexProblem extends TripleProblem {
 
     @Override
-    public ProblemGenerator checkIndexSet() {
+    public ProblemGenerator createGenerator() {
         // Both operands are 1 to 10. Returns the configured generator rather than a built
         // expression.
         RangedPicker limit = RangedPicker.startingAt(1).to(10);

@@ -16,7 +16,7 @@ import java.util.Set;
  * value of the one at the correct index as the answer.
  */
 public class ChoiceQuiz extends AbstractGenerator {
-        private Expression checkIndexSet() {
+        private Expression makeAddition() {
                 RangedPicker numbers = RangedPicker.startingAt(1).to(10);
                 return new ProblemGenerator(Operation.ADDITION)
                     .withLeftSource(numbers)
@@ -55,9 +55,9 @@ public class ChoiceQuiz extends AbstractGenerator {
         /**
          * Squares a base from 1 to 4.
          */
-        private Power makeFraction() {
-                long denominator = RangedPicker.startingAt(1).to(4).next();
-                return new PowerBuilder().base(denominator)
+        private Power makeSquare() {
+                long base = RangedPicker.startingAt(1).to(4).next();
+                return new PowerBuilder().base(base)
                                 .exponent(2).build();
         }
 
@@ -65,7 +65,7 @@ public class ChoiceQuiz extends AbstractGenerator {
          * Takes the root of a perfect square with base 1 to 12. For example, base 7 gives the root
          * of 49.
          */
-        private Power makeSquare() {
+        private Power makeSquareRoot() {
                 long base = RangedPicker.startingAt(1).to(12).next();
                 long value = base * base;
                 return new PowerBuilder().base(value).asRoot().build();
@@ -83,7 +83,7 @@ public class ChoiceQuiz extends AbstractGenerator {
                         // four values distinct, so only one option matches the answer string.
                         do {
                                 if(computedValues[i]==0) {
-                                        options[i] = checkIndexSet();
+                                        options[i] = makeAddition();
                                 } else if(computedValues[i]==1) {
                                         options[i] = makeSubtraction();
                                 } else if(computedValues[i]==2) {
@@ -91,9 +91,9 @@ public class ChoiceQuiz extends AbstractGenerator {
                                 } else if(computedValues[i]==3) {
                                         options[i] = makeDivision();
                                 } else if(computedValues[i]==4) {
-                                        options[i] = makeFraction();
-                                } else if(computedValues[i]==5) {
                                         options[i] = makeSquare();
+                                } else if(computedValues[i]==5) {
+                                        options[i] = makeSquareRoot();
                                 }
 
                                 // A Power is not an Expression, so its value comes from
@@ -109,7 +109,7 @@ public class ChoiceQuiz extends AbstractGenerator {
                 // The correct slot is drawn independently of how the options were ordered.
                 int correctIndex = (int)RangedPicker.startingAt(0).to(3).next();
                 setCorrectIndex(correctIndex);
-                setSteps(options);
+                setOptions(options);
                 addStringValue(Long.toString(values[correctIndex]));
         }
 }

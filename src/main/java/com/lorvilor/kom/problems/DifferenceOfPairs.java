@@ -36,12 +36,12 @@ public class DifferenceOfPairs extends AbstractPairTask {
     @Override
     protected Power[] buildChoices() {
         // The two values are distinct and never equal to the quotient or the difference.
-        long[] searched = RangedPicker.startingAt(1).to(10).exclude(product).exclude(first - second).nextDistinct(2);
+        long[] others = RangedPicker.startingAt(1).to(10).exclude(product).exclude(first - second).nextDistinct(2);
 
         // The root of the difference is one wrong choice.
         PowerBuilder builder2 = new PowerBuilder().base(first - second).asRoot();
-        PowerBuilder builder3 = new PowerBuilder().base(searched[0]).asRoot();
-        PowerBuilder builder4 = new PowerBuilder().base(searched[1]).asRoot();
+        PowerBuilder builder3 = new PowerBuilder().base(others[0]).asRoot();
+        PowerBuilder builder4 = new PowerBuilder().base(others[1]).asRoot();
 
         return new Power[] {
                 builder2.build(),

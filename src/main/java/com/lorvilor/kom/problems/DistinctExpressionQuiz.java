@@ -14,7 +14,7 @@ import java.util.Set;
 public abstract class DistinctExpressionQuiz extends AbstractGenerator {	
 	private Term generateExpression(Operation operator) {
 		ProblemBase base = OperationFactory.create(operator);
-		OperationDispatcher dispatcher = checkIndexSet();
+		OperationDispatcher dispatcher = createDispatcher();
 		dispatcher.apply(base);
 		return base.generateTerm();			
 	}
@@ -65,5 +65,5 @@ public abstract class DistinctExpressionQuiz extends AbstractGenerator {
 	  return expressions;	  
 	}
 
-	protected abstract OperationDispatcher checkIndexSet();	
+	protected abstract OperationDispatcher createDispatcher();	
 }

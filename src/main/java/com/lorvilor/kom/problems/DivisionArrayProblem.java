@@ -9,7 +9,7 @@ public class DivisionArrayProblem extends SmallestProblem {
 
 	@Override
 	protected
-	Expression[] checkIndexSet() {
+	Expression[] createExpressions() {
 		// One picker feeds both the divisor and the quotient, so neither is ever below 2.
 		RangedPicker picker = RangedPicker.startingAt(2).to(10);
 		// Builds four divisions for the smallest-value choice.

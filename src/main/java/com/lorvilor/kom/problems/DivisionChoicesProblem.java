@@ -8,7 +8,7 @@ import com.lorvilor.kom.util.RangedPicker;
 public class DivisionChoicesProblem extends LargestProblem {
 
 	@Override
-	protected Expression[] checkIndexSet() {
+	protected Expression[] createExpressions() {
 		RangedPicker picker = RangedPicker.startingAt(2).to(10);
 		return new ProblemGenerator(Operation.DIVISION).withRightSource(
 				picker).withResultSource(picker).withUniqueOperands()

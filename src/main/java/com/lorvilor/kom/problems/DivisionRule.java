@@ -13,7 +13,7 @@ public class DivisionRule extends OperatorQuiz {
 	}
 
 	@Override
-	protected Fraction addRandomChoice(Fraction bounds) { 
+	protected Fraction pickSecond(Fraction bounds) { 
 		// Denominators run from the bounds numerator up to its denominator, the reverse of
 		// MultiplicationRule.
 		return new FractionGenerator().setLimit(9L).

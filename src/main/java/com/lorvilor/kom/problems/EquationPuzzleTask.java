@@ -120,7 +120,7 @@ public class EquationPuzzleTask extends AbstractGenerator {
 
 		setCorrectIndex(type.getIndex());
 
-		setSteps(OperatorToken.basicTokens());
+		setOptions(OperatorToken.basicTokens());
 		addStringValue(result + " ? " + b + " = " + d + " ? " + c);
 	}
 }

@@ -4,22 +4,22 @@ import com.lorvilor.kom.expression.Displayable;
 import com.lorvilor.kom.expression.Statement;
 
 /**
- * One generated problem with its statement, steps and identity hash.
+ * One generated problem with its question, options and identity hash.
  */
 public class Exercise {
 
     private String name;
-    private Statement type;
-    private Displayable[] steps;
+    private Statement question;
+    private Displayable[] options;
     private int index;
     protected int hashValue;
 
-    public Exercise(String name, Statement type, Displayable[] steps, int index, int hashValue) {
+    public Exercise(String name, Statement question, Displayable[] options, int index, int hashValue) {
         this.name = name;
-        this.type = type;
-        // The array is stored and returned as is, so changes made through getSteps show in the
+        this.question = question;
+        // The array is stored and returned as is, so changes made through getOptions show in the
         // exercise.
-        this.steps = steps;
+        this.options = options;
         this.index = index;
         this.hashValue = hashValue;
 
@@ -30,12 +30,12 @@ public class Exercise {
         return name;
     }
 
-    public Statement getType() {
-        return type;
+    public Statement getQuestion() {
+        return question;
     }
 
-    public Displayable[] getSteps() {
-        return steps;
+    public Displayable[] getOptions() {
+        return options;
     }
 
     public int getIndex() {
@@ -44,7 +44,7 @@ public class Exercise {
 
     /**
      * Equality depends only on hashValue. Exercises with the same hash are equal even if their
-     * names or steps differ.
+     * names or options differ.
      */
     @Override
     public boolean equals(Object that) {

@@ -22,10 +22,10 @@ public class ExpressionPairTask extends AbstractGenerator {
 		long c = RangedPicker.startingAt(1L + r).to(99L).next();
 		
 		Fraction f1 = new Fraction(c, b);
-		addProblem( new Formula(Operand.ofTerm(f1), Operand.ofNumber(a), Operation.SUBTRACTION));
+		addProblem( new Formula(Operand.ofFraction(f1), Operand.ofNumber(a), Operation.SUBTRACTION));
 		
 		Fraction c1 = new Fraction(c - r, b);
-		addStep(c1);
+		addAnswer(c1);
 		
 		// The distractors change the numerator, the denominator, or both. The exclusions keep each
 		// one different from the answer, and r1/r2 from an equal fraction such as 4/6 for 2/3.
@@ -33,7 +33,7 @@ public class ExpressionPairTask extends AbstractGenerator {
 		long r2 = RangedPicker.startingAt(2L).to(9L).exclude(c1.getDenominator())
 				.exclude(r1 * c1.getDenominator() / c1.getNumerator()).next();
 				
-		addStepArray(new Displayable[] { 
+		addOptionArray(new Displayable[] { 
 				new Fraction(r1, c1.getDenominator()), 
 				new Fraction(c1.getNumerator(), r2),
 				new Fraction(r1, r2) 

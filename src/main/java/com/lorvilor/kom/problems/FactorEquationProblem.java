@@ -1,7 +1,7 @@
 package com.lorvilor.kom.problems;
 
 import com.lorvilor.kom.expression.EquationChainBuilder;
-import com.lorvilor.kom.expression.Expression2;
+import com.lorvilor.kom.expression.ExpressionNode;
 import com.lorvilor.kom.util.RangedPicker;
 
 /**
@@ -24,7 +24,7 @@ public class FactorEquationProblem extends AbstractGenerator {
 
         addProblem(new EquationChainBuilder()
                 .setRight(m)
-                .setLeft(Expression2.of((x + offset) * m).dividedBy(Expression2.ofVariable("x").plus(offset))).build());
+                .setLeft(ExpressionNode.of((x + offset) * m).dividedBy(ExpressionNode.ofVariable("x").plus(offset))).build());
         addLongValue(x);
         addRandomChoice(RangedPicker.startingAt(0).to(10).exclude(x));
     }

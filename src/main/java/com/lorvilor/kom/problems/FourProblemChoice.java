@@ -132,6 +132,6 @@ extends AbstractGenerator
             .next();
         addProblem(chainFrom(problems[target]));
         setCorrectIndex(target);
-        setSteps(problems);
+        setOptions(problems);
     }
 }

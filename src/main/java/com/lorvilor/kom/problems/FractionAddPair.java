@@ -5,13 +5,13 @@ import com.lorvilor.kom.expression.Fraction;
 import com.lorvilor.kom.util.RangedPicker;
 
 /**
- * Builds a problem from a scaled proper fraction; the steps are three distinct proper fractions,
+ * Builds a problem from a scaled proper fraction; the options are three distinct proper fractions,
  * then the unscaled fraction.
  */
 public class FractionAddPair extends AbstractGenerator {
     @Override
     protected void generate() {
-        Fraction allocation = new FractionGenerator().
+        Fraction fraction = new FractionGenerator().
                 setMinValue(2).
                 setUpperBound(9).
                 properFraction().
@@ -19,14 +19,14 @@ public class FractionAddPair extends AbstractGenerator {
 
         // Both generators use value range 2 to 9, so the scale factor and the fraction parts share
         // that range.
-        Fraction question = allocation.scale(RangedPicker.startingAt(2).to(9).next());
-        Fraction[] answers = new FractionGenerator().setMinValue(2).setUpperBound(9)
-                .properFraction().setConstraint(allocation).generateDistinct(3);
+        Fraction question = fraction.scale(RangedPicker.startingAt(2).to(9).next());
+        Fraction[] wrongFractions = new FractionGenerator().setMinValue(2).setUpperBound(9)
+                .properFraction().setConstraint(fraction).generateDistinct(3);
 
-        // The problem is the scaled fraction. The three generated fractions are added as steps
+        // The problem is the scaled fraction. The three generated fractions are added as options
         // before the unscaled one.
         addProblem(new TermAnswer(question));
-        addStepArray(answers);
-        addStep(allocation);
+        addOptionArray(wrongFractions);
+        addAnswer(fraction);
     }
 }

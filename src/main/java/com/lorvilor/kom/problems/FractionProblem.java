@@ -7,7 +7,7 @@ import com.lorvilor.kom.util.RandomUtils;
 public abstract class FractionProblem extends AbstractGenerator {
 
     /**
-     * The generator arrives already set to either reduced or flattened form.
+     * The generator arrives already set to hide either the first or the second operand.
      */
     protected abstract Expression createBase(ProblemGenerator gen);
 
@@ -16,9 +16,9 @@ public abstract class FractionProblem extends AbstractGenerator {
         ProblemGenerator gen = new ProblemGenerator();
 
         if (RandomUtils.coinFlip()) {
-            gen.withReduced();
+            gen.withFirstHidden();
         } else {
-            gen.withFlattened();
+            gen.withSecondHidden();
         }
 
         Expression expression = createBase(gen);
@@ -34,8 +34,8 @@ public abstract class FractionProblem extends AbstractGenerator {
         addProblem(expression);
         addLongValue(expression.resolveValue());
 
-      	long[] stepValues = extractNumbers(expression);
-      	addNumbers(stepValues);
+      	long[] wrongValues = extractNumbers(expression);
+      	addNumbers(wrongValues);
     }
 
     protected abstract long[] extractNumbers(Expression expression);

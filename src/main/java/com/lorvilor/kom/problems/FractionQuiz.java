@@ -14,7 +14,7 @@ public class FractionQuiz extends DistinctExpressionQuiz {
 	  
 	  int offset = (int)RangedPicker.startingAt(0).to(3).next();
 	  setCorrectIndex(offset);
-	  setSteps(ops); 
+	  setOptions(ops); 
 	  
 	  // For example, option value 6 gives 60; if the divisor is 2, the question gets 30 and 20.
 	  long value = 10 * ops[offset].getValue();
@@ -26,7 +26,7 @@ public class FractionQuiz extends DistinctExpressionQuiz {
 	}
 
     @Override
-    protected OperationDispatcher checkIndexSet() {
+    protected OperationDispatcher createDispatcher() {
         return new FractionStep();
     }
 }

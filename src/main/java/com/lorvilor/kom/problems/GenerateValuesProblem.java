@@ -18,25 +18,25 @@ public class GenerateValuesProblem extends AbstractGenerator {
     protected void generate() {
 
         Operation[] operations = new PickerBuilder().nextValues(4);
-        Term[] steps = new Term[4];
+        Term[] options = new Term[4];
         Set seenValues = new HashSet();
         for (int i = 0; i < 4; i++) {
             Operation operation = operations[i];
             Term next = null;
-            // Redraws until the term's value is new, so all four steps have different values.
+            // Redraws until the term's value is new, so all four options have different values.
             do {
                 ProblemBase sum = OperationFactory.create(operation);
                 new FractionStep().apply(sum);
                 next = sum.generateTerm();
             } while (seenValues.contains(next.getValue()));
-            steps[i] = next;
+            options[i] = next;
             seenValues.add(next.getValue());
         }
 
-        // The step at this index holds x; setCorrectIndex marks it below.
+        // The option at this index holds x; setCorrectIndex marks it below.
         int index = (int) RangedPicker.startingAt(0).to(3).next();
 
-        long termValue = steps[index].getValue();
+        long termValue = options[index].getValue();
         long operand;
         // Large values get a small coefficient: a value of 12 gets 1 or 2, a value of 4 gets 3 to
         // 10.
@@ -61,7 +61,7 @@ public class GenerateValuesProblem extends AbstractGenerator {
         addProblem(new TextAnswer(sb.toString(), "x = ?"));
 
         setCorrectIndex(index);
-        setSteps(steps);
+        setOptions(options);
     }
 
 }

@@ -8,7 +8,7 @@ import com.lorvilor.kom.util.RangedPicker;
 public class IndexCheckedProblem extends LargestProblem {
 
     @Override
-    protected Expression[] checkIndexSet() {
+    protected Expression[] createExpressions() {
         // Four sums with operands 1 to 10 and unique operands across them.
         RangedPicker limit = RangedPicker.startingAt(1).to(10);
         return new ProblemGenerator(Operation.ADDITION).withLeftSource(limit) //

@@ -7,7 +7,7 @@ import com.lorvilor.kom.util.RangedPicker;
 public class IndexedSetProblem extends TripleProblem {
 
     @Override
-    public ProblemGenerator checkIndexSet() {
+    public ProblemGenerator createGenerator() {
         // Right operand and result are both 1 to 10, so the left operand is 2 to 20.
         RangedPicker limit = RangedPicker.startingAt(1).to(10);
         return new ProblemGenerator(Operation.SUBTRACTION).withRightSource(limit) //

@@ -31,7 +31,7 @@ public class LargerOperandQuiz extends TwoOperandQuiz {
 	}
 
 	@Override
-	protected void checkIndexSet() {
+	protected void addChoices() {
 		addLongValue(answer);
 		// Distractors come from 1..10 for answers up to 10, 1..20 up to 20, and 1..100 above that.
 		// There are three, all distinct and none equal to the answer.

@@ -7,19 +7,19 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Shows the largest of the expressions as the answer. checkIndexSet must return at least four
+ * Shows the largest of the expressions as the answer. createExpressions must return at least four
  * comparable expressions.
  */
 public abstract class LargestProblem extends AbstractGenerator {
     @Override
     protected void generate() {
-        List<Expression> expressions = Expression.toList(checkIndexSet());
+        List<Expression> expressions = Expression.toList(createExpressions());
         Collections.sort(expressions);
 
-        // Despite its name, this holds the largest expression. The next three are the smallest of
+        // The largest expression is the answer. The next three are the smallest of
         // those that remain.
-        Expression average = expressions.remove(expressions.size() -1);
-      	addStep(average);
+        Expression largest = expressions.remove(expressions.size() -1);
+      	addAnswer(largest);
 
         Expression[] others = new Expression[3];
 
@@ -27,10 +27,10 @@ public abstract class LargestProblem extends AbstractGenerator {
             others[i] = expressions.get(i);
       	}
 
-      	addStepArray(others);
+      	addOptionArray(others);
       	addIntValue(R.string.Largestq);
-        recordHash(average.toString().hashCode());
+        recordHash(largest.toString().hashCode());
     }
 
-    protected abstract Expression[] checkIndexSet();
+    protected abstract Expression[] createExpressions();
 }

@@ -2,7 +2,7 @@ package com.lorvilor.kom.problems;
 
 import com.lorvilor.kom.expression.EquationChain;
 import com.lorvilor.kom.expression.EquationChainBuilder;
-import com.lorvilor.kom.expression.Expression2;
+import com.lorvilor.kom.expression.ExpressionNode;
 import com.lorvilor.kom.util.RangedPicker;
 
 /**
@@ -27,7 +27,7 @@ public class LinearEquationProblem extends AbstractGenerator {
         // 1 = 9. y ranges from -8 to 110.
         long c = RangedPicker.startingAt(-10).to(10).exclude(0).next();
         long y = a * x + c;
-        EquationChain statement = new EquationChainBuilder().setRight(y).setLeft(Expression2.of(a).times("x").plus(c)).build();
+        EquationChain statement = new EquationChainBuilder().setRight(y).setLeft(ExpressionNode.of(a).times("x").plus(c)).build();
 
         addLongValue(x);
         addProblem(statement);

@@ -78,7 +78,7 @@ public class ListProblemGenerator extends AbstractGenerator {
 		// Index 0 to 3 follows the order sum, difference, product, quotient.
 		int correctIndex = (int)RandomUtils.randomInRange(0, 3);
 		setCorrectIndex(correctIndex);
-		setSteps((Displayable[])expressions.toArray(new Displayable[expressions.size()]));
+		setOptions((Displayable[])expressions.toArray(new Displayable[expressions.size()]));
 		addStringValue((String)strings.get(correctIndex));
 	}
 }

@@ -9,7 +9,7 @@ public class LongArrayCheckProblem extends SplitSumProblem {
      * Expects at least four values: index 3 is the answer, indices 0 to 2 the choices.
      */
     @Override
-    public void check(long[] expressions) {
+    public void present(long[] expressions) {
         addIntValue(R.string.Largestq);
         long largest = expressions[3];
         addLongValue(largest);

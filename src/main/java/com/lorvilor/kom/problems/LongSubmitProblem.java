@@ -1,7 +1,6 @@
 package com.lorvilor.kom.problems;
 
 import com.lorvilor.kom.R;
-import com.lorvilor.kom.expression.Displayable;
 import com.lorvilor.kom.expression.Fraction;
 import com.lorvilor.kom.util.ArrayUtils;
 
@@ -11,12 +10,12 @@ public class LongSubmitProblem extends SortedProblem {
      * Index 3 is shown and hashed as the answer; indices 0 to 2 become the other choices.
      */
     @Override
-    public void check(Fraction[] expressions) {
+    public void present(Fraction[] expressions) {
         addIntValue(R.string.Largestq);
-        Fraction lower = expressions[3];
-        addStep(lower);
-        recordHash(lower.hashCode());
-        addStepArray((Displayable[]) ArrayUtils.copyOfLinks(expressions, 0, 3));
+        Fraction largest = expressions[3];
+        addAnswer(largest);
+        recordHash(largest.hashCode());
+        addOptionArray(ArrayUtils.copyOfFractions(expressions, 0, 3));
     }
 
 }

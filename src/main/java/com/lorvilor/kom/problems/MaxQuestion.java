@@ -6,7 +6,7 @@ import com.lorvilor.kom.util.ArrayUtils;
 public class MaxQuestion extends SplitSumProblem {
 
 	@Override
-	public void check(final long[] numbers) {
+	public void present(final long[] numbers) {
 		addIntValue(R.string.Maxq);
 		// Index 3 is taken as the maximum; indices 0 to 2 become the choices.
 		final long maxValue = numbers[3];

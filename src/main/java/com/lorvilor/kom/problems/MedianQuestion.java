@@ -21,36 +21,36 @@ public class MedianQuestion extends AbstractGenerator {
 	}
 
 	private void answerMedian(final long[] numbers,
-			final MedianFinder medianIndex) {
+			final MedianFinder finder) {
 		// Chooses at random which neighbouring index is dropped along with the median.
 		if (RandomUtils.coinFlip()) {
-			final long[] lower = lowerMedianRange(numbers, medianIndex);
+			final long[] lower = lowerMedianRange(numbers, finder);
 			addNumbers(lower);
 		} else {
-			final long[] upper = upperMedianRange(numbers, medianIndex);
+			final long[] upper = upperMedianRange(numbers, finder);
 			addNumbers(upper);
 		}
 	}
 
 	private long[] lowerMedianRange(final long[] numbers,
-			final MedianFinder medianIndex) {
-		final int[] ranged = medianIndex.getIndices();
+			final MedianFinder finder) {
+		final int[] sortedIndices = finder.getIndices();
 		// Drops the median index and the first entry of getIndices().
-		final long[] answer = ArrayUtils.removeIndices(numbers, new int[]{medianIndex.getIndex(),ranged[0]});
-		return answer;
+		final long[] remaining = ArrayUtils.removeIndices(numbers, new int[]{finder.getIndex(),sortedIndices[0]});
+		return remaining;
 	}
 
 	private void setupMedian(final long[] numbers) {
-		final MedianFinder medianIndex = new MedianFinder(numbers);
-		addLongValue(medianIndex.getValue());
-		answerMedian(numbers, medianIndex);
+		final MedianFinder finder = new MedianFinder(numbers);
+		addLongValue(finder.getValue());
+		answerMedian(numbers, finder);
 	}
 
-	private long[] upperMedianRange(final long[] numbers, final MedianFinder medianIndex) {
-		final int[] ranged = medianIndex.getIndices();
+	private long[] upperMedianRange(final long[] numbers, final MedianFinder finder) {
+		final int[] sortedIndices = finder.getIndices();
 		// Drops the median index and the last entry of getIndices().
-		final long[] answer = ArrayUtils.removeIndices(numbers, new int[]{medianIndex.getIndex(),ranged[ranged.length -1 ]});
-		return answer;
+		final long[] remaining = ArrayUtils.removeIndices(numbers, new int[]{finder.getIndex(),sortedIndices[sortedIndices.length -1 ]});
+		return remaining;
 	}
 
 	@Override

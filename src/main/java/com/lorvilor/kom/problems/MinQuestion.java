@@ -6,7 +6,7 @@ import com.lorvilor.kom.util.ArrayUtils;
 public class MinQuestion extends SplitSumProblem {
 
 	@Override
-	public void check(final long[] numbers) {
+	public void present(final long[] numbers) {
 		addIntValue(R.string.Minq);
 		// Index 0 is taken as the minimum; later values become the choices.
 		final long minValue = numbers[0];

@@ -1,7 +1,7 @@
 package com.lorvilor.kom.problems;
 
 import com.lorvilor.kom.expression.EquationChainBuilder;
-import com.lorvilor.kom.expression.Expression2;
+import com.lorvilor.kom.expression.ExpressionNode;
 import com.lorvilor.kom.util.RangedPicker;
 
 // m(x + offset) = result, solve for x
@@ -16,7 +16,7 @@ public class MixedFactorProblem extends AbstractGenerator {
         long offset = RangedPicker.startingAt(-10).to(10 - x).exclude(0).exclude(-x).next();
 
         addProblem(new EquationChainBuilder()
-                .setLeft(Expression2.of(m).times(Expression2.ofVariable("x").plus(offset)))
+                .setLeft(ExpressionNode.of(m).times(ExpressionNode.ofVariable("x").plus(offset)))
                 .setRight((x + offset) * m).build());
         addLongValue(x);
         addRandomChoice(RangedPicker.startingAt(0).to(10).exclude(x));

@@ -1,6 +1,6 @@
 package com.lorvilor.kom.problems;
 
-import com.lorvilor.kom.expression.Expression2;
+import com.lorvilor.kom.expression.ExpressionNode;
 import com.lorvilor.kom.expression.ExpressionBuilder;
 import com.lorvilor.kom.expression.Operation;
 import com.lorvilor.kom.util.RandomUtils;
@@ -13,7 +13,7 @@ public class MixedOperationsProblem extends AbstractGenerator {
 		long b = RandomUtils.randomInRange(1, 10);
 		long c = RandomUtils.randomInRange(1, 10);
 
-		Expression2 product, expression;
+		ExpressionNode product, expression;
 		ExpressionBuilder outerBuilder;
 		long e;
 		

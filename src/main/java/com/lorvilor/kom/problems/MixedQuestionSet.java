@@ -30,7 +30,7 @@ extends AbstractGenerator
         // problem's value stays out of the pool; subclasses keep their results strictly above or
         // below it.
         Set pool = new HashSet();
-        // Generate the steps.
+        // Generate the options.
         int m = additions + subtractions;
         Expression[] problems = new Expression[m];
         for (int i = 0; i < m; i++)
@@ -69,8 +69,8 @@ extends AbstractGenerator
             special.getValue());
         // The generated problems are added before the special one, and only the special one's hash
         // is recorded.
-        addStepArray(problems);
-        addStep(special);
+        addOptionArray(problems);
+        addAnswer(special);
         recordHash(special.hashCode());
     }
 
@@ -85,8 +85,8 @@ extends AbstractGenerator
             2,
             1,
             special.getValue());
-        addStepArray(problems);
-        addStep(special);
+        addOptionArray(problems);
+        addAnswer(special);
         recordHash(special.hashCode());
     }
 
@@ -95,7 +95,7 @@ extends AbstractGenerator
     @Override
     public void generate()
     {
-        // The header goes in before any step.
+        // The header goes in before any option.
         addHeader();
         if (RandomUtils.coinFlip())
         {

@@ -3,7 +3,6 @@ package com.lorvilor.kom.problems;
 import com.lorvilor.kom.expression.Expression;
 import com.lorvilor.kom.expression.ProblemGenerator;
 import com.lorvilor.kom.expression.Operation;
-import com.lorvilor.kom.expression.Statement;
 import com.lorvilor.kom.util.ArrayUtils;
 import com.lorvilor.kom.util.MathUtils;
 import com.lorvilor.kom.util.PickerBuilder;
@@ -12,7 +11,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Shows four steps with distinct results, one per basic operation. The question rebuilds one
+ * Shows four options with distinct results, one per basic operation. The question rebuilds one
  * chosen result with a different operator.
  */
 public class MixedQuestionTask extends AbstractGenerator {
@@ -60,30 +59,29 @@ public class MixedQuestionTask extends AbstractGenerator {
 	 */
 	private Operation chooseOperator(long value, Operation last) {
 
-		Operation[] exclusion = null;
+		Operation[] choices = null;
 
 		if (value > 10) {
 
 			// 11, 13, 17 and 19 leave MULTIPLICATION out of the list that other values above 10
 			// get.
 			if (ArrayUtils.contains(value, new long[] { 11, 13, 17, 19 })) {
-				exclusion = new Operation[] { Operation.ADDITION, Operation.SUBTRACTION };
+				choices = new Operation[] { Operation.ADDITION, Operation.SUBTRACTION };
 			} else {
-				exclusion = new Operation[] { Operation.ADDITION, Operation.SUBTRACTION, Operation.MULTIPLICATION };
+				choices = new Operation[] { Operation.ADDITION, Operation.SUBTRACTION, Operation.MULTIPLICATION };
 			}
 
 		} else {
-			exclusion = Operation.basicOperations();
+			choices = Operation.basicOperations();
 		}
 
-		return new PickerBuilder().excludeAll(exclusion).exclude(last).nextValue();
+		return new PickerBuilder().choicesFrom(choices).exclude(last).nextValue();
 	}
 
 	/**
 	 * Builds one expression per operation in basicOperations order, with four distinct results.
 	 */
 	private Expression[] createExpressions() {
-		long[] elements = new long[4];
 
 		Set<Long> seen = new HashSet<Long>();
 		Expression[] equations = new Expression[4];
@@ -126,7 +124,6 @@ public class MixedQuestionTask extends AbstractGenerator {
 				expr = generator.next();
 			} while (!seen.add(expr.getValue()));
 
-			elements[i] = expr.getValue();
 			equations[i] = expr;
 			++i;
 		}
@@ -138,15 +135,15 @@ public class MixedQuestionTask extends AbstractGenerator {
 	protected void generate() {
 		Expression[] expressions = createExpressions();
 
-		// The index selects the correct step, so it must cover all four slots 0..3.
+		// The index selects the correct option, so it must cover all four slots 0..3.
 		int index = (int) RangedPicker.startingAt(0).to(3).next();
 
 		Expression testProblem = expressions[index];
 		setCorrectIndex(index);
 
-		setSteps(expressions);
+		setOptions(expressions);
 
 		Expression quiz = buildQuestion(testProblem);
-		addProblem((Statement) quiz);
+		addProblem(quiz);
 	}
 }

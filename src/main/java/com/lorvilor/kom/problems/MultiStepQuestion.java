@@ -2,31 +2,30 @@ package com.lorvilor.kom.problems;
 
 import com.lorvilor.kom.R;
 import com.lorvilor.kom.answer.TextAnswer;
-import com.lorvilor.kom.expression.Displayable;
 import com.lorvilor.kom.expression.Term;
 import com.lorvilor.kom.util.ArrayUtils;
 import com.lorvilor.kom.util.ListJoiner;
 import com.lorvilor.kom.util.RandomUtils;
 
 /**
- * Shows the values of five distinct terms, one chosen term as a step, and the remaining terms
+ * Shows the values of five distinct terms, one chosen term as the answer, and the remaining terms
  * minus the chosen one and one of the finder's extreme indices as choices.
  */
 public class MultiStepQuestion extends DistinctExpressionQuiz {
 
-    private void showIds(long[] expressionIds) {
+    private void showValues(long[] values) {
         ListJoiner lj = new ListJoiner();
-        for (long each : expressionIds)
+        for (long each : values)
             lj.add(Long.toString(each));
         addProblem(new TextAnswer(lj, R.string.Medianq));
     }
 
     private void showSelected(Term[] expressions, MedianFinder mf) {
-        addStep((Displayable) expressions[mf.getIndex()]);
+        addAnswer(expressions[mf.getIndex()]);
     }
 
-    private void showAll(Term[] expressions, long[] expressionIds) {
-        MedianFinder mf = new MedianFinder(expressionIds);
+    private void showAll(Term[] expressions, long[] values) {
+        MedianFinder mf = new MedianFinder(values);
         showSelected(expressions, mf);
         showPair(expressions, mf);
     }
@@ -38,7 +37,7 @@ public class MultiStepQuestion extends DistinctExpressionQuiz {
     private void showPair(Term[] expressions, MedianFinder mf) {
         Term[] options = RandomUtils.coinFlip() ? pickFirst(expressions, mf)
                 : pickLast(expressions, mf);
-        addStepArray(options);
+        addOptionArray(options);
     }
 
     private Term[] pickFirst(Term[] expressions, MedianFinder mf) {
@@ -57,14 +56,14 @@ public class MultiStepQuestion extends DistinctExpressionQuiz {
     protected void generate() {
         // Five terms are needed so that removing two indices still leaves three options.
         final Term[] expressions = generateDistinctExpressions(5);
-        final long[] expressionIds = Term.valuesOf(expressions);
-        showIds(expressionIds);
-        // The value list is added as text before any step or option.
-        showAll(expressions, expressionIds);
+        final long[] values = Term.valuesOf(expressions);
+        showValues(values);
+        // The value list is added as text before any option.
+        showAll(expressions, values);
     }
 
     @Override
-    protected OperationDispatcher checkIndexSet() {
+    protected OperationDispatcher createDispatcher() {
         return new FractionStep();
     }
 

@@ -8,7 +8,7 @@ public class MultiplicationFactory
 extends TripleProblem
 {
     @Override
-    public ProblemGenerator checkIndexSet()
+    public ProblemGenerator createGenerator()
     {
         // One picker feeds both operands, each 0..10, so products stay within 0..100.
         RangedPicker picker = RangedPicker

@@ -24,15 +24,15 @@ extends AbstractGenerator
             .to(10)
             .next();
 
-        // Both branches ask for b. They differ only in operand order and the withReduced or
-        // withFlattened form.
+        // Both branches ask for b. They differ only in operand order and the withFirstHidden or
+        // withSecondHidden form.
         if (RandomUtils.coinFlip())
         {
-            gen.withLeft(b).withRight(a).withReduced();
+            gen.withLeft(b).withRight(a).withFirstHidden();
         }
         else
         {
-            gen.withLeft(a).withRight(b).withFlattened();
+            gen.withLeft(a).withRight(b).withSecondHidden();
         }
         Expression problem = gen.next();
         problem.withReversed(true);

@@ -9,11 +9,11 @@ import com.lorvilor.kom.util.RangedPicker;
  * Builds multiplication expressions whose product stays within a small bound.
  */
 public class MultiplicationGenerator extends OperationStrategy {
-	final OperationSequence settings;
+	final OperationSequence owner;
 	
 	public MultiplicationGenerator(OperationSequence seq) {
 		super(seq);
-		settings = seq;
+		owner = seq;
 	}
 	
 	@Override
@@ -28,14 +28,14 @@ public class MultiplicationGenerator extends OperationStrategy {
 	
 	@Override
 	public Expression createHard() {
-		// Requires settings.answer of at least 2, or the left range ends below its start.
+		// Requires owner.answer of at least 2, or the left range ends below its start.
 		long minimum = 1L;
-		long maximum = Math.min(10, settings.answer - minimum);
+		long maximum = Math.min(10, owner.answer - minimum);
 		
 		long left = RangedPicker.startingAt(minimum).to(maximum).next();
 		// The right bound (answer - 1) / left keeps the product below answer. With answer 15 and
 		// left 4, right is 1..3 and the product is at most 12.
-		long right = RangedPicker.startingAt(minimum).to( Math.max(minimum, (settings.answer - minimum) / left) ).next();
+		long right = RangedPicker.startingAt(minimum).to( Math.max(minimum, (owner.answer - minimum) / left) ).next();
 		
 		return new ProblemGenerator(Operation.MULTIPLICATION).withLeft(left).withRight(right).next();	
 	}

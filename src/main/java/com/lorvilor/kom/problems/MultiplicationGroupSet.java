@@ -9,7 +9,7 @@ public class MultiplicationGroupSet
 extends SmallestProblem
 {
     @Override
-    protected Expression[] checkIndexSet()
+    protected Expression[] createExpressions()
     {
         // Factors start at 2, leaving out 0 and 1, so products run 4..100.
         RangedPicker picker = RangedPicker

@@ -9,7 +9,7 @@ public class MultiplicationGroupSetTen
 extends LargestProblem
 {
     @Override
-    protected Expression[] checkIndexSet()
+    protected Expression[] createExpressions()
     {
         // Factor 1 is allowed here, so products run 1..100.
         RangedPicker picker = RangedPicker

@@ -16,7 +16,7 @@ extends ComposedProblem
     private long answer;
 
     /**
-     * Uses fields set by checkIndexSet, so that must run first. The value equals the base problem's.
+     * Uses fields set by createBase, so that must run first. The value equals the base problem's.
      */
     @Override
     protected Expression transform(Expression problem)
@@ -28,7 +28,7 @@ extends ComposedProblem
     }
 
     @Override
-    protected Expression checkIndexSet()
+    protected Expression createBase()
     {
         // The bounds allow at most one of a, b, c to be 1.
         while (true)

@@ -13,7 +13,7 @@ public class MultiplicationRule extends OperatorQuiz {
 	}
 	
 	@Override
-	protected Fraction addRandomChoice(Fraction bounds) { 
+	protected Fraction pickSecond(Fraction bounds) { 
 		// Denominators run from the bounds denominator up to its numerator.
 		return new FractionGenerator().setLimit(9L).
 				setUpperBound(9L).

@@ -9,7 +9,7 @@ public class MultiplicationTableSet
 extends SequenceProblem
 {
     @Override
-    public long[]splitSteps(long answer)
+    public long[]pickWrongValues(long answer)
     {
         // Distractors span 0..100, the full range of products of two factors 0..10.
         return RangedPicker
@@ -20,7 +20,7 @@ extends SequenceProblem
     }
 
     @Override
-    public Expression checkIndexSet()
+    public Expression createExpression()
     {
         // One picker feeds both operands, so products lie in 0..100.
         RangedPicker picker = RangedPicker

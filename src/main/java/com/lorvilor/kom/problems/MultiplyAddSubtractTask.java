@@ -1,6 +1,6 @@
 package com.lorvilor.kom.problems;
 
-import com.lorvilor.kom.expression.Expression2;
+import com.lorvilor.kom.expression.ExpressionNode;
 import com.lorvilor.kom.expression.ExpressionBuilder;
 import com.lorvilor.kom.expression.Operation;
 import com.lorvilor.kom.util.RandomUtils;
@@ -22,19 +22,16 @@ extends AbstractGenerator
         long subtraction = RandomUtils.randomInRange(
             1,
             forward ? (10-addition) : (addition - 1));
-        Operation.MULTIPLICATION.getSymbol();
         long answer;
         Operation operation;
         if (forward)
         {
             answer = (addition+subtraction)*multiplier;
-            Operation.ADDITION.getSymbol();
             operation = Operation.ADDITION;
         }
         else
         {
             answer = (addition-subtraction)*multiplier;
-            Operation.SUBTRACTION.getSymbol();
             operation = Operation.SUBTRACTION;
         }
         addLongValue(answer);
@@ -48,14 +45,14 @@ extends AbstractGenerator
 
         // The inner expression is built first and then nested as the right side of the
         // multiplication.
-        Expression2 distractor = new ExpressionBuilder()
+        ExpressionNode inner = new ExpressionBuilder()
             .setLeft(addition)
             .setRight(subtraction)
             .setOperation(operation)
             .build();
-        Expression2 problem = new ExpressionBuilder()
+        ExpressionNode problem = new ExpressionBuilder()
             .setLeft(multiplier)
-            .setRight(distractor)
+            .setRight(inner)
             .setOperation(Operation.MULTIPLICATION)
             .withMultiplicationSign()
             .build();

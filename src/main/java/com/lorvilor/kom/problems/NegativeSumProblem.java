@@ -2,7 +2,7 @@ package com.lorvilor.kom.problems;
 
 import com.lorvilor.kom.expression.EquationChain;
 import com.lorvilor.kom.expression.EquationChainBuilder;
-import com.lorvilor.kom.expression.Expression2;
+import com.lorvilor.kom.expression.ExpressionNode;
 import com.lorvilor.kom.util.RangedPicker;
 
 /**
@@ -18,7 +18,7 @@ public class NegativeSumProblem extends AbstractGenerator {
         // y is non-zero, so the right side never equals x, and y differs from x. For example, x =
         // -3 and y = 5 give x + 5 = 2.
         long y = RangedPicker.startingAt(-20).to(20).exclude(0).exclude(x).next();
-        EquationChain statement = new EquationChainBuilder().setRight(x + y).setLeft(Expression2.ofVariable("x").plus(y)).build();
+        EquationChain statement = new EquationChainBuilder().setRight(x + y).setLeft(ExpressionNode.ofVariable("x").plus(y)).build();
 
         addLongValue(x);
         addProblem(statement);

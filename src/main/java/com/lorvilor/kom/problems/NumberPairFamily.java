@@ -96,7 +96,7 @@ extends AbstractGenerator
             .to(20)
             .exclude(answer)
             .next();
-        addStepArray(
+        addOptionArray(
             new Displayable[]{
                 OperatorToken.addition,
                 OperatorToken.subtraction,
@@ -129,13 +129,13 @@ extends AbstractGenerator
                 0})
             .nextDistinct(2);
 
-        addStepArray(
+        addOptionArray(
             new Displayable[]{
                 new OperatorToken(alternate),
                 new NumberValue(choices[0]),
                 new NumberValue(choices[1])
             });
-        addStep(new OperatorToken(operation));
+        addAnswer(new OperatorToken(operation));
         addProblem(problemPair);
     }
 

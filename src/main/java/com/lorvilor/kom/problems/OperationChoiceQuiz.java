@@ -38,11 +38,11 @@ public class OperationChoiceQuiz extends AbstractGenerator {
 
 	private Expression makeDifference(long result, long[] otherValues) {
 		// The result stops at 19 so the minuend range result+1..20 is never empty.
-		long l3 = RangedPicker.startingAt(result + 1).to(19).excludeAll(otherValues).next();
-		long l2 = RangedPicker.startingAt(1 + l3).to(20).next();
+		long difference = RangedPicker.startingAt(result + 1).to(19).excludeAll(otherValues).next();
+		long left = RangedPicker.startingAt(1 + difference).to(20).next();
 		
 		return new ProblemGenerator(Operation.SUBTRACTION)
-		.withLeft(l2).withResult(l3).next();
+		.withLeft(left).withResult(difference).next();
 	}
 
 	private Expression makeQuotient(long result, long[] otherValues) {
@@ -67,7 +67,7 @@ public class OperationChoiceQuiz extends AbstractGenerator {
 	  throw new RuntimeException("Internal error");
 	}
 
-	private Expression checkIndexSet() {
+	private Expression makeSmallSum() {
         RangedPicker numberPicker = RangedPicker.startingAt(2).to(15);
 		long result = numberPicker.next();
 		// Capping the addend at result-1 leaves the other addend at least 1.
@@ -92,13 +92,13 @@ public class OperationChoiceQuiz extends AbstractGenerator {
     }
 
     private Expression makeScaledProduct() {
-        long l1 = RangedPicker.startingAt(1).to(10).next();
-        // Keeps the product at or below 15. For example, l1 = 4 gives l2 ≤ 3, so the product is at
+        long left = RangedPicker.startingAt(1).to(10).next();
+        // Keeps the product at or below 15. For example, left = 4 gives right ≤ 3, so the product is at
         // most 12.
-        long l2 = RangedPicker.startingAt(1).to((long)Math.floor(15.0/(double)l1)).next();
+        long right = RangedPicker.startingAt(1).to((long)Math.floor(15.0/(double)left)).next();
         return new ProblemGenerator(Operation.MULTIPLICATION)
-                .withLeft(l1)
-                .withRight(l2).next();
+                .withLeft(left)
+                .withRight(right).next();
     }
 
     private Expression makeSmallQuotient() {
@@ -122,7 +122,7 @@ public class OperationChoiceQuiz extends AbstractGenerator {
 		Operation op = new PickerBuilder().useDefaultRange().nextValue();
 		Expression smallChoice;
 		if(op == Operation.ADDITION)
-			smallChoice = checkIndexSet();	
+			smallChoice = makeSmallSum();	
 		else if(op == Operation.SUBTRACTION)
         {
             smallChoice = makeSmallDifference();
@@ -136,14 +136,14 @@ public class OperationChoiceQuiz extends AbstractGenerator {
         }
 		else
           throw new RuntimeException("Internal error");
-		addStep(smallChoice);
+		addAnswer(smallChoice);
 		recordHash(smallChoice.hashCode());
 		
-		List<Expression> builder = new ArrayList<Expression>();
+		List<Expression> distractors = new ArrayList<Expression>();
 		// The product distractor goes first, unless the answer is itself a product. Either way
 		// there are exactly three distractors.
 		if(op != Operation.MULTIPLICATION)
-			builder.add(makeProduct(smallChoice.getValue()));
+			distractors.add(makeProduct(smallChoice.getValue()));
 		for(int i=0;i<4;i++) {
 			Operation otherop = Operation.fromIndex(i);
 			// Skipping the answer's operation and multiplication means each operation appears once
@@ -152,9 +152,9 @@ public class OperationChoiceQuiz extends AbstractGenerator {
 				continue;
 			// Passes the values already used, so this distractor gets a value not yet taken. All
 			// distractors exceed the answer.
-			builder.add(makeOperation(otherop, smallChoice.getValue(), toValueArray(builder)));
+			distractors.add(makeOperation(otherop, smallChoice.getValue(), toValueArray(distractors)));
 		}
 		
-		addStepArray(toExpressionArray(builder));
+		addOptionArray(toExpressionArray(distractors));
 	}
 }

@@ -11,17 +11,17 @@ import com.lorvilor.kom.util.RangedPicker;
  * unchanged.
  */
 public class OperationDispatcher {
-	private ProblemBase operation;
+	private ProblemBase problem;
 	
 	/**
 	 * Right is 2..10 and result is 1..10. Right 2 is skipped when the result is 2, so 4 ÷ 2 never
 	 * appears.
 	 */
 	private void applyDivision() {
-		long divisor = RangedPicker.startingAt(1L).to(10L).next();
-		long quotient = RangedPicker.startingAt((divisor  == 2) ? 3 : 2).to( 10L).next();
+		long quotient = RangedPicker.startingAt(1L).to(10L).next();
+		long divisor = RangedPicker.startingAt((quotient  == 2) ? 3 : 2).to( 10L).next();
 		
-		getBinaryOperation().withRight(quotient).withResult(divisor);
+		getBinaryOperation().withRight(divisor).withResult(quotient);
 	}
 	
 	/**
@@ -29,7 +29,7 @@ public class OperationDispatcher {
 	 * a PowerTermBuilder. Any other type fails the cast.
 	 */
 	public ProblemBase apply(ProblemBase problem) {
-		operation = problem;
+		this.problem = problem;
 		
 		if (problem.getOperation() == Operation.ADDITION) {
 			applyAddition();
@@ -95,10 +95,10 @@ public class OperationDispatcher {
 	}
 	
 	protected PowerTermBuilder getSquareOperation() {
-		return (PowerTermBuilder) operation;
+		return (PowerTermBuilder) problem;
 	}
 
 	protected ProblemGenerator getBinaryOperation() {
-		return (ProblemGenerator) operation;
+		return (ProblemGenerator) problem;
 	}
 }

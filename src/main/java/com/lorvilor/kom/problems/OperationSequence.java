@@ -55,7 +55,7 @@ public class OperationSequence extends AbstractGenerator {
 		// answer must be set before any createHard call, since the strategies bound their values
 		// by it.
 		answer = question.getValue();
-		addStep(question);
+		addAnswer(question);
 		recordHash(question.hashCode());
 		// Reset before the first addTerm; otherwise operands from the previous run would be
 		// excluded.
@@ -72,7 +72,7 @@ public class OperationSequence extends AbstractGenerator {
 			}
 			addTerm(strategyFor(op).createHard());
 		}
-		addSteps(terms);
+		addOptions(terms);
 	}
 
 }

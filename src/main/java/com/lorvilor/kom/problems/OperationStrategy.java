@@ -6,10 +6,10 @@ import com.lorvilor.kom.expression.Expression;
  * Base for generators that build one easy or one hard expression.
  */
 public abstract class OperationStrategy {
-	final OperationSequence level;
+	final OperationSequence sequence;
 
-	public OperationStrategy(OperationSequence curLevel) {
-		level = curLevel;
+	public OperationStrategy(OperationSequence sequence) {
+		this.sequence = sequence;
 	}
 
 	public abstract Expression createEasy();

@@ -15,17 +15,17 @@ public abstract class OperatorQuiz extends AbstractGenerator {
 	}
 
 	/**
-	 * Picks the second operand to combine with {@code start}.
+	 * Picks the second operand to combine with {@code first}.
 	 */
-	protected abstract Fraction addRandomChoice(Fraction start);
+	protected abstract Fraction pickSecond(Fraction first);
 	
 	@Override
 	protected void generate() {
 		Fraction first = new FractionGenerator().setLimit(9).setUpperBound(9).next();
-		Fraction second = addRandomChoice(first);		
+		Fraction second = pickSecond(first);		
 		addProblem(new ExpressionAnswer(first, second, operator));
 		Fraction answer = first.applyOperation(second, operator);
-		addStep(answer);
+		addAnswer(answer);
 		// Keeps the answer's numerator but uses a denominator from 1 to 81 that differs from the
 		// answer's.
 		Fraction numerator = new Fraction(answer.getNumerator(),
@@ -35,9 +35,8 @@ public abstract class OperatorQuiz extends AbstractGenerator {
 		  answer.getDenominator());
 		// Combines the new parts of both distractors, so it takes neither part from the answer
 		// itself.
-		Fraction backwards = new Fraction(denominator.getNumerator(), numerator.getDenominator());							
-		Fraction neither = backwards;
+		Fraction neither = new Fraction(denominator.getNumerator(), numerator.getDenominator());
 
-		addStepArray(new Fraction[]{numerator, denominator, neither});
+		addOptionArray(new Fraction[]{numerator, denominator, neither});
 	}
 }

@@ -2,7 +2,7 @@ package com.lorvilor.kom.problems;
 
 /**
  * Same order as RatioProblem: a new pair is drawn and loaded into first and second before
- * checkIndexSet reads them.
+ * generateFromPair reads them.
  */
 public abstract class PairProblem extends AbstractGenerator {
     protected long first;
@@ -13,10 +13,10 @@ public abstract class PairProblem extends AbstractGenerator {
     protected void generate() {
         this.pair = new RandomPair();
         load();
-        checkIndexSet();
+        generateFromPair();
     }
     
-    public abstract void checkIndexSet();
+    public abstract void generateFromPair();
     
     public void load() {
         this.first = this.pair.getFirst();

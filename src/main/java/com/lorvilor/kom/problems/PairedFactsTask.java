@@ -30,9 +30,9 @@ extends AbstractGenerator
             .to(10)
             .next();
         ProblemGenerator addition = new ProblemGenerator(Operation.ADDITION);
-        addition.withLeft(x).withRight(y).withFlattened();
+        addition.withLeft(x).withRight(y).withSecondHidden();
         ProblemGenerator subtraction = new ProblemGenerator(Operation.SUBTRACTION);
-        subtraction.withLeft(2*y+x).withRight(y).withFlattened();
+        subtraction.withLeft(2*y+x).withRight(y).withSecondHidden();
         Expression added = addition.next();
         Expression subtracted = subtraction.next();
 

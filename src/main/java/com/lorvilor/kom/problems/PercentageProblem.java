@@ -18,7 +18,7 @@ public class PercentageProblem extends AbstractGenerator {
 			// divisor 4 times 3 gives 12.
 			value = RangedPicker.startingAt(2).to(10).next() * divisor;
 			addNumbers(RangedPicker.startingAt(0).to(100).exclude(value).nextDistinct(3));
-			generator.withLeft(value).withRight(divisor).withReduced();
+			generator.withLeft(value).withRight(divisor).withFirstHidden();
 		} else {
 			// the answer is the divisor
 			value = RangedPicker.startingAt(2).to(10).next();
@@ -26,7 +26,7 @@ public class PercentageProblem extends AbstractGenerator {
 			// remainder.
 			long step = RangedPicker.startingAt(2).to(10).next() * value;
 			addNumbers(RangedPicker.startingAt(1).to(10).exclude(value).nextDistinct(3)); 
-			generator.withLeft(step).withRight(value).withFlattened();
+			generator.withLeft(step).withRight(value).withSecondHidden();
 		}
 		Expression expression = generator.next();
 		expression.withReversed(true);

@@ -1,7 +1,6 @@
 package com.lorvilor.kom.problems;
 
-import com.lorvilor.kom.expression.Displayable;
-import com.lorvilor.kom.expression.Expression2;
+import com.lorvilor.kom.expression.ExpressionNode;
 import com.lorvilor.kom.expression.ExpressionBuilder;
 import com.lorvilor.kom.expression.Operation;
 import com.lorvilor.kom.expression.Power;
@@ -35,8 +34,8 @@ public class PowerSequence extends AbstractGenerator {
             wrongs[i] = powerBuilder.exponent(others[i]).build();
         }
 
-        addStep((Displayable) answerPower);
-        addStepArray(wrongs);
+        addAnswer(answerPower);
+        addOptionArray(wrongs);
 
         String correctStr = null;
 
@@ -49,7 +48,7 @@ public class PowerSequence extends AbstractGenerator {
         } else {
             // Exponent 2 starts as base × base, and each loop pass appends one more factor. For
             // example, base 3 with exponent 4 gives 3 × 3 × 3 × 3.
-            Expression2 expr = new ExpressionBuilder().setOperation(Operation.MULTIPLICATION).setLeft(base).setRight(base).withMultiplicationSign().withoutBrackets().build();
+            ExpressionNode expr = new ExpressionBuilder().setOperation(Operation.MULTIPLICATION).setLeft(base).setRight(base).withMultiplicationSign().withoutBrackets().build();
 
             for (int i = 2; i < correct; i++) {
                 ExpressionBuilder b = new ExpressionBuilder().setOperation(Operation.MULTIPLICATION).setLeft(expr).setRight(base).withMultiplicationSign().withoutBrackets();

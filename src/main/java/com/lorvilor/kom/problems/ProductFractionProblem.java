@@ -20,8 +20,8 @@ public class ProductFractionProblem extends AbstractGenerator {
 		// n is at most 10*10 = 100, so the 1 to 100 distractor range always contains it.
 		addNumbers(RandomUtils.randomDistinct(1, 100, n, 3));
 		// Each fraction reduces exactly: a=3, b=4 gives 12/3 = 4.
-		Operand b1 = Operand.ofTerm(new Fraction(a*b, a));
-		Operand b2 = Operand.ofTerm(new Fraction(c*d, c));
+		Operand b1 = Operand.ofFraction(new Fraction(a*b, a));
+		Operand b2 = Operand.ofFraction(new Fraction(c*d, c));
 		addProblem(new Formula(b1, b2, Operation.MULTIPLICATION));
 	}
 

@@ -19,7 +19,7 @@ public class ProductSumProblem extends AbstractGenerator {
 		long b = picker.next();
 		long ab = picker.next();		
 		// The fraction ab*b / b always reduces to ab.
-		Operand l = Operand.ofTerm(new Fraction(ab * b, b));
+		Operand l = Operand.ofFraction(new Fraction(ab * b, b));
 		Operand r = Operand.ofNumber(a);
 		boolean addition = RandomUtils.coinFlip();
 		Operation operation = addition ? Operation.ADDITION : Operation.SUBTRACTION;

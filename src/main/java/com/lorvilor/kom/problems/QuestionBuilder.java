@@ -4,12 +4,12 @@ import com.lorvilor.kom.expression.Displayable;
 import com.lorvilor.kom.expression.Statement;
 
 /**
- * Assembles an Exercise. Steps hold four slots, and index marks the one setStep writes to.
+ * Assembles an Exercise. Options hold four slots, and index marks the one setAnswer writes to.
  */
 public class QuestionBuilder {
-    private String text;
-    private Statement origin;
-    private Displayable[] steps;
+    private String name;
+    private Statement question;
+    private Displayable[] options;
     private int index;
     private boolean hashSet;
     private int hash;
@@ -17,9 +17,9 @@ public class QuestionBuilder {
     public Exercise build() {
         // Zero is a valid hash, so a separate flag records whether setHash was ever called.
         if (!hashSet) {
-            throw new RuntimeException("Hash value not set for " + text);
+            throw new RuntimeException("Hash value not set for " + name);
         }
-        Exercise result = new Exercise(text, origin, steps, index, hash);
+        Exercise result = new Exercise(name, question, options, index, hash);
 
         return result;
     }
@@ -29,34 +29,34 @@ public class QuestionBuilder {
         return this;
     }
 
-    public QuestionBuilder setStep(Displayable value) {
-      	// The first setStep or fillSteps call on an empty builder allocates four slots and resets
+    public QuestionBuilder setAnswer(Displayable value) {
+      	// The first setAnswer or fillOptions call on an empty builder allocates four slots and resets
       	// index to 3. A setIndex call made before this is overwritten, so set the index
       	// afterwards.
-      	if (steps == null) {
-            steps = new Displayable[4];
+      	if (options == null) {
+            options = new Displayable[4];
             index = 3;
       	}
 
-      	steps[index] = value;
+      	options[index] = value;
       	return this;
     }
 
-    public QuestionBuilder setOrigin(Statement value) {
-      	this.origin = value;
+    public QuestionBuilder setQuestion(Statement value) {
+      	this.question = value;
         return this;
     }
 
-    public QuestionBuilder setText(String value) {
-      	this.text = value;
+    public QuestionBuilder setName(String value) {
+      	this.name = value;
       	return this;
     }
 
     /**
      * Replaces the array without changing index, so index must still fit inside the new array.
      */
-    public QuestionBuilder setSteps(Displayable[] value) {
-      	this.steps = value;
+    public QuestionBuilder setOptions(Displayable[] value) {
+      	this.options = value;
       	return this;
     }
     
@@ -67,17 +67,17 @@ public class QuestionBuilder {
     }
 
     /**
-     * Copies only the first three values, which fill slots 0 to 2 and leave slot 3 for setStep.
+     * Copies only the first three values, which fill slots 0 to 2 and leave slot 3 for setAnswer.
      * values must hold at least three entries.
      */
-    public QuestionBuilder fillSteps(Displayable[] values) {
-        if (steps == null) {
-            steps = new Displayable[4];
+    public QuestionBuilder fillOptions(Displayable[] values) {
+        if (options == null) {
+            options = new Displayable[4];
             index = 3;
       	}
 
       	for (int i = 0; i < 3; i++) {
-            steps[i] = values[i];
+            options[i] = values[i];
       	}
       	return this;
     }

@@ -1,6 +1,5 @@
 package com.lorvilor.kom.problems;
 
-import com.lorvilor.kom.expression.Displayable;
 import com.lorvilor.kom.expression.Expression;
 import com.lorvilor.kom.util.ArrayUtils;
 import com.lorvilor.kom.util.RangedPicker;
@@ -39,11 +38,11 @@ public class QuizSession extends AbstractGenerator {
         expressions[1] = pickDistinct(additionSource);
         expressions[2] = pickDistinct(toTwenty);
         expressions[3] = pickDistinct(toTwenty);
-        // The chosen expression is the answer step; removeAt leaves the other three as choices.
+        // The chosen expression is the answer option; removeAt leaves the other three as choices.
         int index = (int) RangedPicker.startingAt(0).to(3).next();
         addStringValue(Long.toString(expressions[index].getValue()));
-        addStep((Displayable) expressions[index]);
-        addStepArray(ArrayUtils.removeAt(expressions, index));
+        addAnswer(expressions[index]);
+        addOptionArray(ArrayUtils.removeAt(expressions, index));
 
     }
 }

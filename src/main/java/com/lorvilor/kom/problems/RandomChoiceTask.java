@@ -14,7 +14,7 @@ public class RandomChoiceTask extends RatioProblem {
 	}
 	
 	@Override
-	public void checkIndexSet() {			
+	public void generateFromRatio() {			
 		RectangleAnswer problem = new RectangleAnswer().setWidth(first).setHeight(second).
 				withPerimeter();
 

@@ -9,7 +9,7 @@ import com.lorvilor.kom.util.RangedPicker;
  */
 public class RandomFractionTask extends PairProblem {		
 	@Override
-	public void checkIndexSet() {			
+	public void generateFromPair() {			
 		TriangleAnswer problem = new TriangleAnswer().setWidth(first).setHeight(second).
 				withArea();
 

@@ -11,7 +11,7 @@ import com.lorvilor.kom.util.RangedPicker;
  * the correct one.
  */
 public class RandomOperationProblem extends AbstractGenerator {
-    private ProblemGenerator checkIndexSet() {
+    private ProblemGenerator buildAddition() {
         // x is in 1..99 and y in 1..100 - x, so the sum is at most 100.
         long x = RangedPicker.startingAt(1).to(99).next();
         RangedPicker picker = RangedPicker.startingAt(1).to(100 - x);
@@ -74,22 +74,22 @@ public class RandomOperationProblem extends AbstractGenerator {
     @Override
     protected void generate() {
         Operation operation = new PickerBuilder().useDefaultRange().nextValue();
-        ProblemGenerator factory;
+        ProblemGenerator generator;
 
         setCorrectIndex(operation.getIndex());
-        setSteps(OperatorToken.basicTokens());
+        setOptions(OperatorToken.basicTokens());
         if (operation == Operation.ADDITION) {
-            factory = checkIndexSet();
+            generator = buildAddition();
         } else if (operation == Operation.SUBTRACTION) {
-            factory = buildSubtraction();
+            generator = buildSubtraction();
         } else if (operation == Operation.MULTIPLICATION) {
-            factory = buildMultiplication();
+            generator = buildMultiplication();
         } else if (operation == Operation.DIVISION) {
-            factory = buildDivision();
+            generator = buildDivision();
         } else {
-            factory = null;
+            generator = null;
         }
 
-        addProblem(factory.next().withReversed(true));
+        addProblem(generator.next().withReversed(true));
     }
 }

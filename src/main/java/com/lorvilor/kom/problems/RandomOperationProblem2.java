@@ -66,7 +66,7 @@ public class RandomOperationProblem2 extends AbstractGenerator {
 		// i doubles as the correct choice, so the setup order must match the order of
 		// OperatorToken.basicTokens().
 		setCorrectIndex((int) i);
-		setSteps(OperatorToken.basicTokens());
+		setOptions(OperatorToken.basicTokens());
 		addStringValue(first + " ? " + second + " = " + result);
 	}
 }

@@ -13,27 +13,27 @@ public class RatioCompare extends AbstractGenerator {
 
     @Override
     protected void generate() {
-        Fraction allocation = new FractionGenerator().
+        Fraction fraction = new FractionGenerator().
                 setMinValue(2).
                 setUpperBound(9).
                 properFraction().
                 next();
 
-        Fraction question = allocation.scale(RangedPicker.startingAt(2).to(9).next());
+        Fraction question = fraction.scale(RangedPicker.startingAt(2).to(9).next());
 
         boolean numeratorFirst = RandomUtils.coinFlip();
         boolean isNumerator = RandomUtils.coinFlip();
 
-        // After the swap, allocation holds the scaled fraction, so the asked-for part can reach
+        // After the swap, fraction holds the scaled fraction, so the asked-for part can reach
         // 81.
         if (numeratorFirst) {
             Fraction tmp = question;
-            question = allocation;
-            allocation = tmp;
+            question = fraction;
+            fraction = tmp;
         }
 
-        long correct = isNumerator ? allocation.getNumerator() :
-                allocation.getDenominator();
+        long correct = isNumerator ? fraction.getNumerator() :
+                fraction.getDenominator();
 
         addLongValue(correct);
 
@@ -45,9 +45,9 @@ public class RatioCompare extends AbstractGenerator {
         addNumbers(wrongs);
 
         // Which Operand form is used on the right side matches the part asked for.
-        Operand rhs = isNumerator ? Operand.ofNegatedTerm(allocation) : Operand.ofInvertedTerm(allocation);
+        Operand rhs = isNumerator ? Operand.ofNegatedFraction(fraction) : Operand.ofInvertedFraction(fraction);
 
-        Formula statement = new Formula(Operand.ofTerm(question), rhs);
+        Formula statement = new Formula(Operand.ofFraction(question), rhs);
         addProblem(statement);
     }
 }

@@ -1,28 +1,28 @@
 package com.lorvilor.kom.problems;
 
 /**
- * Subclasses read first and second in checkIndexSet.
+ * Subclasses read first and second in generateFromRatio.
  */
 public abstract class RatioProblem extends AbstractGenerator {
     protected long first;
     protected long second;
     protected long[] values;
-    private boolean flag;
+    private boolean includeZero;
     private RandomRatio ratio;
 
     public RatioProblem(boolean includeZero) {
-        this.flag = includeZero;
+        this.includeZero = includeZero;
     }
 
     @Override
     protected void generate() {
-        this.ratio = new RandomRatio(this.flag);
+        this.ratio = new RandomRatio(this.includeZero);
         load();
-        checkIndexSet();
+        generateFromRatio();
     }
 
     
-    public abstract void checkIndexSet();
+    public abstract void generateFromRatio();
 
     public void load() {
       	this.first = this.ratio.getFirst();

@@ -4,7 +4,6 @@ import com.lorvilor.kom.expression.Formula;
 import com.lorvilor.kom.expression.Fraction;
 import com.lorvilor.kom.expression.Operand;
 import com.lorvilor.kom.expression.Percent;
-import com.lorvilor.kom.expression.Statement;
 import com.lorvilor.kom.util.RandomUtils;
 import com.lorvilor.kom.util.RangedPicker;
 
@@ -32,17 +31,17 @@ public class RatioStringProblem extends AbstractGenerator {
         long result;
         
         if (withNumerator) {
-            leftBase = Operand.ofNegatedTerm(fraction);
+            leftBase = Operand.ofNegatedFraction(fraction);
             result = fractionResult;
         } else {
-          	leftBase = Operand.ofInvertedTerm(fraction);
+          	leftBase = Operand.ofInvertedFraction(fraction);
             result = factor;
         }
 
         // For example, 3/4 gives 75%.
         Percent percent = Percent.of(fractionResult * 100 / factor);
       	Formula formula = new Formula(leftBase, Operand.ofText(percent.toString()));
-      	addProblem((Statement)formula);
+      	addProblem(formula);
         addLongValue(result);
 
         // Wrong answers are drawn from 1 to 9 with the answer excluded. When factor is 10 the

@@ -9,12 +9,12 @@ public class ReciprocalProblem extends ComposedProblem {
 	@Override
 	protected Expression transform(Expression expression) {
 		// The new divisor is picked to differ from the base expression's second value.
-		long l = RangedPicker.startingAt(1).to(10).exclude(expression.getSecondValue()).next();
-		return new ProblemGenerator(Operation.DIVISION).withRight(l).withResultOf(expression).next(); 
+		long divisor = RangedPicker.startingAt(1).to(10).exclude(expression.getSecondValue()).next();
+		return new ProblemGenerator(Operation.DIVISION).withRight(divisor).withResultOf(expression).next(); 
 	}
 	
 	@Override
-	protected Expression checkIndexSet() {
+	protected Expression createBase() {
 		// The divisor range starts at 1, so it is never zero; the quotient starts at 2.
 		long a = RangedPicker.startingAt(1).to(10).next();
 		long b = RangedPicker.startingAt(2).to(10).next();

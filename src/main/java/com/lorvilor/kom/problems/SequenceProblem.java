@@ -1,22 +1,21 @@
 package com.lorvilor.kom.problems;
 
 import com.lorvilor.kom.expression.Expression;
-import com.lorvilor.kom.expression.Statement;
 
 public abstract class SequenceProblem extends AbstractGenerator {
     @Override
     public void generate() {
-        Expression expression = checkIndexSet();
+        Expression expression = createExpression();
         long expressionValue = expression.getValue();
 
-        addProblem((Statement)expression);
+        addProblem(expression);
         addLongValue(expressionValue);
         
-        long[] stepValues = splitSteps(expressionValue);
-      	addNumbers(stepValues);
+        long[] wrongValues = pickWrongValues(expressionValue);
+      	addNumbers(wrongValues);
     }
 
-    public abstract long[] splitSteps(long value);
+    public abstract long[] pickWrongValues(long value);
     
-    public abstract Expression checkIndexSet();
+    public abstract Expression createExpression();
 }

@@ -8,7 +8,7 @@ import com.lorvilor.kom.util.RangedPicker;
 public class SetIndexProblem extends LargestProblem {
 
     @Override
-    protected Expression[] checkIndexSet() {
+    protected Expression[] createExpressions() {
         // Left is 2 to 20. Right is 1 to 10 and limited by left through withLimit. Operands are
         // unique across the four.
         RangedPicker left = RangedPicker.startingAt(2).to(20);

@@ -2,7 +2,7 @@ package com.lorvilor.kom.problems;
 
 import com.lorvilor.kom.expression.EquationChain;
 import com.lorvilor.kom.expression.EquationChainBuilder;
-import com.lorvilor.kom.expression.Expression2;
+import com.lorvilor.kom.expression.ExpressionNode;
 import com.lorvilor.kom.util.RangedPicker;
 
 /**
@@ -22,16 +22,16 @@ public class SignedEquationProblem extends AbstractGenerator {
         long v = picker.next();
         long y = x + v;
 
-        EquationChain ab = new EquationChainBuilder().setLeft("y").setRight(Math.abs(v)).build();
-        EquationChainBuilder abc = new EquationChainBuilder();
+        EquationChain yEquation = new EquationChainBuilder().setLeft("y").setRight(Math.abs(v)).build();
+        EquationChainBuilder builder = new EquationChainBuilder();
         EquationChain statement;
 
         // For a negative v the equation reads x - y with y = |v|, which equals x + v. For example,
         // x = 3 and v = -5 give x - y = -2 and y = 5.
         if (v > 0) {
-            statement = abc.setLeft(Expression2.ofVariable("x").plus("y")).setRight(y).setNext(ab).build();
+            statement = builder.setLeft(ExpressionNode.ofVariable("x").plus("y")).setRight(y).setNext(yEquation).build();
         } else {
-            statement = abc.setLeft(Expression2.ofVariable("x").minus("y")).setRight(y).setNext(ab).build();
+            statement = builder.setLeft(ExpressionNode.ofVariable("x").minus("y")).setRight(y).setNext(yEquation).build();
         }
 
         addLongValue(x);

@@ -13,19 +13,19 @@ public class SimpleGenerateProblem extends AbstractGenerator {
 
         long hidden = 0;
         RangedPicker limit = RangedPicker.startingAt(1).to(10);
-        Expression difference = new ProblemGenerator(Operation.ADDITION).withLeftSource(limit) //
+        Expression sum = new ProblemGenerator(Operation.ADDITION).withLeftSource(limit) //
                 .withRightSource(limit) //
                 .next();
         // One operand is hidden and becomes the answer. Operands are 1 to 10, so the hidden value
         // always lies in the 0 to 10 range of the wrong choices.
         if (RandomUtils.coinFlip()) {
-            difference.withFirstHidden();
-            hidden = difference.getFirstValue();
+            sum.withFirstHidden();
+            hidden = sum.getFirstValue();
         } else {
-            difference.withSecondHidden();
-            hidden = difference.getSecondValue();
+            sum.withSecondHidden();
+            hidden = sum.getSecondValue();
         }
-        addStringValue(difference.withReversed(true).toString());
+        addStringValue(sum.withReversed(true).toString());
         addLongValue(hidden);
         addNumbers(RangedPicker.startingAt(0).to(10).exclude(hidden).nextDistinct(3));
     }

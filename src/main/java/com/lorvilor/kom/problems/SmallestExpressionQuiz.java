@@ -7,14 +7,14 @@ import com.lorvilor.kom.util.ArrayUtils;
 public class SmallestExpressionQuiz extends SortedProblem {
 
   /**
-   * The first fraction is the answer step. The entries copied from index 1 become the other
+   * The first fraction is the answer option. The entries copied from index 1 become the other
    * options.
    */
-  @Override public void check(Fraction[] fractions) {
+  @Override public void present(Fraction[] fractions) {
     addIntValue(R.string.Smallestq);
     Fraction result = fractions[0];
-    addStep(result);
+    addAnswer(result);
     recordHash(result.hashCode());
-    addStepArray(ArrayUtils.copyOfLinks(fractions, 1, 3));
+    addOptionArray(ArrayUtils.copyOfFractions(fractions, 1, 3));
   }
 }

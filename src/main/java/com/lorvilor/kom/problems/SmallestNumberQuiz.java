@@ -4,9 +4,9 @@ import com.lorvilor.kom.R;
 
 public class SmallestNumberQuiz extends MinQuestion {
 	@Override
-	public void check(long[] values) {
-		// The base check runs first, then the prompt is added and the first value is hashed.
-		super.check(values);
+	public void present(long[] values) {
+		// The base presentation runs first, then the prompt is added and the first value is hashed.
+		super.present(values);
 		addIntValue(R.string.Smallestq);
 		recordHash((int)values[0]);
 	}

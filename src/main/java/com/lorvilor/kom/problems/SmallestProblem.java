@@ -7,19 +7,19 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Shows the smallest of the expressions as the answer. checkIndexSet must return at least four
+ * Shows the smallest of the expressions as the answer. createExpressions must return at least four
  * expressions, and they must be mutually comparable.
  */
 public abstract class SmallestProblem extends AbstractGenerator {
     @Override
     protected void generate() {
-        List<Expression> expressions = Expression.toList(checkIndexSet());
+        List<Expression> expressions = Expression.toList(createExpressions());
         Collections.sort(expressions);
 
         // After the smallest is removed, only the next three smallest are used as the other
         // choices; any further expressions are dropped.
         Expression smallest = expressions.remove(0);
-        addStep(smallest);
+        addAnswer(smallest);
 
         Expression[] others = new Expression[3];
 
@@ -27,12 +27,12 @@ public abstract class SmallestProblem extends AbstractGenerator {
             others[i] = expressions.get(i);
 	  	}
 
-      	addStepArray(others);
+      	addOptionArray(others);
       	addIntValue(R.string.Smallestq);
         // The hash is taken from the answer's text, so answers that display the same text get the
         // same hash.
         recordHash(smallest.toString().hashCode());
     }
 
-    protected abstract Expression[] checkIndexSet();
+    protected abstract Expression[] createExpressions();
 }

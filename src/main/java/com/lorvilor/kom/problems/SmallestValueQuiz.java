@@ -6,13 +6,13 @@ import com.lorvilor.kom.util.ArrayUtils;
 
 public class SmallestValueQuiz extends VectorProblem {
   /**
-   * The first power is the answer step. The entries copied from index 1 become the other options.
+   * The first power is the answer option. The entries copied from index 1 become the other options.
    */
-  @Override public void check(Power[] values) {
+  @Override public void present(Power[] values) {
     addIntValue(R.string.Smallestq);
     Power result = values[0];
-    addStep(result);
+    addAnswer(result);
     recordHash(result.hashCode());
-    addStepArray(ArrayUtils.copyOfOptions(values, 1, 3));
+    addOptionArray(ArrayUtils.copyOfPowers(values, 1, 3));
   }
 }

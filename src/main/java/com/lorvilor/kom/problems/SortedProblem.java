@@ -11,8 +11,8 @@ public abstract class SortedProblem extends AbstractGenerator {
       	Fraction[] fractions =
             new FractionGenerator().setMinValue(2).setUpperBound(9).properFraction().generateDistinct(4);
       	Arrays.sort(fractions);
-      	check(fractions);
+      	present(fractions);
     }
 
-    public abstract void check(Fraction[] values);
+    public abstract void present(Fraction[] values);
 }

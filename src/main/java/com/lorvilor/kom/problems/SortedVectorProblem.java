@@ -38,8 +38,8 @@ public abstract class SortedVectorProblem extends AbstractGenerator {
         }
 
         Arrays.sort(problems);
-      	check(problems);
+      	present(problems);
     }
 
-    public abstract void check(Power[] values);
+    public abstract void present(Power[] values);
 }

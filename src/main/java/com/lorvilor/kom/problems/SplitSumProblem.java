@@ -38,8 +38,8 @@ public abstract class SplitSumProblem extends AbstractGenerator {
 
         long[] values = ArrayUtils.concat(negatives, positives);
       	Arrays.sort(values);
-      	check(values);
+      	present(values);
     }
 
-    public abstract void check(long[] values);
+    public abstract void present(long[] values);
 }

@@ -22,31 +22,31 @@ public class SquareFactors extends AbstractGenerator {
             root = RangedPicker.startingAt(2).to(10).exclude(4).exclude(9).next();
         }
 
-        Power rootVbl = new PowerBuilder().base(root).asRoot().build();
+        Power rootPower = new PowerBuilder().base(root).asRoot().build();
 
         Statement statement = new Formula(
                 Operand.ofNumber(value),
-                Operand.ofVariable(rootVbl),
+                Operand.ofVariable(rootPower),
                 Operation.MULTIPLICATION
         );
         addProblem(statement);
 
         // value·√root = √(value²·root). For example, 3√5 = √45.
-        final long answerPre = value * value;
-        Power answer = new PowerBuilder().base(answerPre * root).asRoot().build();
-        addStep(answer);
+        final long valueSquared = value * value;
+        Power answer = new PowerBuilder().base(valueSquared * root).asRoot().build();
+        addAnswer(answer);
 
         // √(value·root) is the wrong choice made by not squaring value.
-        long exclude = value * root;
+        long unsquared = value * root;
         // The largest answer is 9² × 2 = 162, so the range spans every reachable radicand. Both
         // the answer and choice 1 are excluded.
-        long[] others = RangedPicker.startingAt(1).to(162).exclude(answerPre * root).exclude(exclude).nextDistinct(2);
+        long[] others = RangedPicker.startingAt(1).to(162).exclude(valueSquared * root).exclude(unsquared).nextDistinct(2);
 
-        Power choice1  = new PowerBuilder().base(exclude).asRoot().build();
+        Power choice1  = new PowerBuilder().base(unsquared).asRoot().build();
         Power choice2 = new PowerBuilder().base(others[0]).asRoot().build();
         Power choice3 = new PowerBuilder().base(others[1]).asRoot().build();
 
-        addStepArray(new Power[] {
+        addOptionArray(new Power[] {
                 choice1,
                 choice2,
                 choice3

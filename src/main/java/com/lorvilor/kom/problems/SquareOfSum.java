@@ -21,8 +21,8 @@ public class SquareOfSum extends AbstractGenerator {
         long[] wrongs = RangedPicker.startingAt(0).to(144).exclude(answer).nextDistinct(3);
         addNumbers(wrongs);
 
-        Power vbl = new PowerBuilder().base(value).exponent(2).build();
-        Statement statement = new Formula(Operand.ofVariable(vbl));
+        Power power = new PowerBuilder().base(value).exponent(2).build();
+        Statement statement = new Formula(Operand.ofVariable(power));
         addProblem(statement);
     }
 }

@@ -20,8 +20,8 @@ public class SquareRootScaled extends AbstractGenerator {
         long[] wrongs = RangedPicker.startingAt(0).to(12).exclude(value).nextDistinct(3);
         addNumbers(wrongs);
 
-        Power vbl = new PowerBuilder().base(value * value).asRoot().build();
-        Statement statement = new Formula(Operand.ofVariable(vbl));
+        Power power = new PowerBuilder().base(value * value).asRoot().build();
+        Statement statement = new Formula(Operand.ofVariable(power));
         addProblem(statement);
     }
 }

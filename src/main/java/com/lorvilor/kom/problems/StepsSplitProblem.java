@@ -8,12 +8,12 @@ import com.lorvilor.kom.util.RangedPicker;
 public class StepsSplitProblem extends SequenceProblem {
 
     @Override
-    public long[] splitSteps(long result) {
+    public long[] pickWrongValues(long result) {
         return RangedPicker.startingAt(0).to(10).exclude(result).nextDistinct(3);
     }
 
     @Override
-    public Expression checkIndexSet() {
+    public Expression createExpression() {
         // Right operand and result are both 0 to 10, so the left operand is at most 20.
         RangedPicker limit = RangedPicker.startingAt(0).to(10);
         return new ProblemGenerator(Operation.SUBTRACTION).withRightSource(limit) //

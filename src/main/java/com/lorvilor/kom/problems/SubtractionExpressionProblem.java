@@ -10,7 +10,7 @@ public class SubtractionExpressionProblem extends FractionProblem {
     protected Expression createBase(ProblemGenerator generator) {
         generator.withOperation(Operation.SUBTRACTION);
 
-        if (generator.isReduced()) {
+        if (generator.isFirstHidden()) {
             RangedPicker picker = new RangedPicker().to(1).to(10);
 
             long y = picker.next();

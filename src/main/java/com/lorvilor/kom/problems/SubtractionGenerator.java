@@ -9,11 +9,11 @@ import com.lorvilor.kom.util.RangedPicker;
  * Builds subtractions with left above result, so the right operand is always at least 1.
  */
 public class SubtractionGenerator extends OperationStrategy {
-	final OperationSequence settings;
+	final OperationSequence owner;
 
 	public SubtractionGenerator(OperationSequence seq) {
 		super(seq);
-		settings = seq;
+		owner = seq;
 	}
 
 	@Override
@@ -30,10 +30,10 @@ public class SubtractionGenerator extends OperationStrategy {
 
 	@Override
 	public Expression createHard() {
-		// Requires settings.answer of at least 2. The result stays below answer and avoids every
-		// value in settings.operands.
-		long result = RangedPicker.startingAt(1L).to(settings.answer - 1L).
-				excludeAll(settings.operands).next();
+		// Requires owner.answer of at least 2. The result stays below answer and avoids every
+		// value in owner.operands.
+		long result = RangedPicker.startingAt(1L).to(owner.answer - 1L).
+				excludeAll(owner.operands).next();
 
 		long left = RangedPicker.startingAt(1L+result).to(20L).next();
 

@@ -22,12 +22,12 @@ public class SumOfProducts extends AbstractPairTask {
     @Override
     protected Power[] buildChoices() {
         // Both values are distinct from each other, from the product and from first + second.
-        long[] searched = RangedPicker.startingAt(1).to(100).exclude(product).exclude(first + second).nextDistinct(2);
+        long[] others = RangedPicker.startingAt(1).to(100).exclude(product).exclude(first + second).nextDistinct(2);
 
         // The root of the sum is one wrong choice.
         PowerBuilder builder2 = new PowerBuilder().base(first + second).asRoot();
-        PowerBuilder builder3 = new PowerBuilder().base(searched[0]).asRoot();
-        PowerBuilder builder4 = new PowerBuilder().base(searched[1]).asRoot();
+        PowerBuilder builder3 = new PowerBuilder().base(others[0]).asRoot();
+        PowerBuilder builder4 = new PowerBuilder().base(others[1]).asRoot();
 
         return new Power[] {
                 builder2.build(),

@@ -11,7 +11,7 @@ public class TenthsDivision extends SequenceProblem {
 	 * Three distinct distractors from the 0 to 10 range, never equal to the correct value.
 	 */
 	@Override
-	public long[] splitSteps(long correct) {
+	public long[] pickWrongValues(long correct) {
 		return RangedPicker.startingAt(0).to(10).
 				exclude(correct).nextDistinct(3);
 	}
@@ -20,7 +20,7 @@ public class TenthsDivision extends SequenceProblem {
 	 * The divisor range starts at 1, so the division never divides by zero.
 	 */
 	@Override
-	public Expression checkIndexSet() {
+	public Expression createExpression() {
 		return new ProblemGenerator(Operation.DIVISION).withRightSource(
 				RangedPicker.startingAt(1).to(10))
 				.withResultSource(RangedPicker.startingAt(0).to(10)).next();

@@ -1,6 +1,6 @@
 package com.lorvilor.kom.problems;
 
-import com.lorvilor.kom.expression.Expression2;
+import com.lorvilor.kom.expression.ExpressionNode;
 import com.lorvilor.kom.expression.ExpressionBuilder;
 import com.lorvilor.kom.expression.Operation;
 import com.lorvilor.kom.util.RandomUtils;
@@ -23,7 +23,6 @@ extends AbstractGenerator
         // 0 swaps second and third, 2 swaps first and third, and 1 keeps the order. The product
         // was computed beforehand and does not change.
         long which = RandomUtils.randomInRange(0, 2);
-        Operation.MULTIPLICATION.getSymbol();
         // Vary which factors are grouped together.
         if (which == 0)
         {
@@ -39,14 +38,14 @@ extends AbstractGenerator
         }
 
         // The shown form is (first × third) × second.
-        Expression2 fragment = new ExpressionBuilder()
+        ExpressionNode fragment = new ExpressionBuilder()
             .setLeft(first)
             .setRight(third)
             .setOperation(Operation.MULTIPLICATION)
             .withMultiplicationSign()
             .build();
 
-        Expression2 problem = new ExpressionBuilder()
+        ExpressionNode problem = new ExpressionBuilder()
             .setLeft(fragment)
             .setRight(second)
             .setOperation(Operation.MULTIPLICATION)

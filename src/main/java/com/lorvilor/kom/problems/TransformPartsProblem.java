@@ -10,24 +10,24 @@ public class TransformPartsProblem extends ComposedProblem {
     @Override
     protected Expression transform(Expression previous) {
         // Right operand 1 to 10, never equal to the previous second value.
-        long leftOperand = RangedPicker.startingAt(1).to(10) //
+        long rightOperand = RangedPicker.startingAt(1).to(10) //
                 .exclude(previous.getSecondValue()) //
                 .next();
-        Expression expression = new ProblemGenerator(Operation.SUBTRACTION).withRight(leftOperand) //
+        Expression expression = new ProblemGenerator(Operation.SUBTRACTION).withRight(rightOperand) //
                 .withResultOf(previous) //
                 .next();
         return expression;
     }
 
     @Override
-    protected Expression checkIndexSet() {
+    protected Expression createBase() {
         long a = RangedPicker.startingAt(1).to(10).next();
         // Forces a + b >= 4, so the minuend is at least 4. Example: a = 1 means b starts at 3.
         long start = Math.max(4 - a, 1);
         long b = RangedPicker.startingAt(start).to(10).next();
-        Expression sum = new ProblemGenerator(Operation.SUBTRACTION).withRight(a).withResult(b) //
+        Expression base = new ProblemGenerator(Operation.SUBTRACTION).withRight(a).withResult(b) //
                 .next();
-        return sum;
+        return base;
     }
 
     @Override

@@ -22,7 +22,7 @@ public class TransformProblem extends ComposedProblem {
     }
 
     @Override
-    protected Expression checkIndexSet() {
+    protected Expression createBase() {
         long a = RangedPicker.startingAt(1).to(10).next();
         // Forces a + b >= 4. Example: a = 1 means b starts at 3.
         long start = Math.max(4 - a, 1);

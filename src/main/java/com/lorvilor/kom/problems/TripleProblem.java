@@ -9,7 +9,7 @@ public abstract class TripleProblem extends AbstractGenerator {
     public void generate() {
         // The other three expressions come from the same generator with exp excluded, so none of
         // them equals the answer.
-        ProblemGenerator gen = checkIndexSet();
+        ProblemGenerator gen = createGenerator();
         Expression exp = gen.next();
         Expression[] others = gen.excluding(exp).generate(3);
 
@@ -17,9 +17,9 @@ public abstract class TripleProblem extends AbstractGenerator {
         String hint = NumberFormatter.formatNumber(exp.getValue());
         addStringValue(hint);
 
-        addStepArray(others);
-        addStep(exp);
+        addOptionArray(others);
+        addAnswer(exp);
     }
 
-    public abstract ProblemGenerator checkIndexSet();
+    public abstract ProblemGenerator createGenerator();
 }

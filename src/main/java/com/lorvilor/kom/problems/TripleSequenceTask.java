@@ -13,7 +13,7 @@ public class TripleSequenceTask extends RatioProblem {
 	}
 	
 	@Override
-	public void checkIndexSet() {
+	public void generateFromRatio() {
 		RectangleAnswer problem = new RectangleAnswer().setWidth(first).setHeight(second).
 				withWidth().withHeight().hidePerimeter();
 		

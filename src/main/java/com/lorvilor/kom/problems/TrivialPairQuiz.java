@@ -54,10 +54,10 @@ public class TrivialPairQuiz extends TwoOperandQuiz {
 	}
 
 	@Override
-	protected void checkIndexSet() {
+	protected void addChoices() {
 		// Relies on basicTokens being in the same order as getIndex.
 		setCorrectIndex(operator.getIndex());
-		setSteps(OperatorToken.basicTokens());
+		setOptions(OperatorToken.basicTokens());
 	}
 	
 	

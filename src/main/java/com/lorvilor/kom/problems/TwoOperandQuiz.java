@@ -45,7 +45,7 @@ public abstract class TwoOperandQuiz extends AbstractGenerator {
 	
 	private Term generateQuestion() {
 		Operation operator = new PickerBuilder().useDefaultRange().nextValue();
-		ProblemBase generator = OperationFactory.create(operator);;
+		ProblemBase generator = OperationFactory.create(operator);
 		new OperationDispatcher().apply(generator);
 		return generator.generateTerm();
 	}
@@ -55,10 +55,10 @@ public abstract class TwoOperandQuiz extends AbstractGenerator {
 		PickerBuilder builder = new PickerBuilder()
 		  .useDefaultRange()
 		  .exclude(existing.getOperation());
-		// Above 10, addition and subtraction are excluded. Multiplication stays allowed only for
-		// 11, 13, 17 and 19.
+		// Above 10, the choice is limited to addition and subtraction, and to multiplication too
+		// unless the value is 11, 13, 17 or 19.
 		if(startingPoint > 10) {
-		  builder.excludeAll(startingPoint == 11 || 
+		  builder.choicesFrom(startingPoint == 11 || 
 		    startingPoint == 13 || 
 		    startingPoint == 17 ||
 		    startingPoint == 19
@@ -80,7 +80,7 @@ public abstract class TwoOperandQuiz extends AbstractGenerator {
 		presentPair(question, answer);		
 		addProblem(new Equation(question, answer));			
 		// Runs after presentPair, because subclasses read the state that presentPair records.
-		checkIndexSet();
+		addChoices();
 	}
 	
 	/**
@@ -95,5 +95,5 @@ public abstract class TwoOperandQuiz extends AbstractGenerator {
 	 /**
 	  * Called after presentPair and may depend on the state it stored.
 	  */
-	 protected abstract void checkIndexSet();
+	 protected abstract void addChoices();
 }

@@ -2,7 +2,7 @@ package com.lorvilor.kom.problems;
 
 import com.lorvilor.kom.expression.EquationChain;
 import com.lorvilor.kom.expression.EquationChainBuilder;
-import com.lorvilor.kom.expression.Expression2;
+import com.lorvilor.kom.expression.ExpressionNode;
 import com.lorvilor.kom.util.RangedPicker;
 
 /**
@@ -15,9 +15,9 @@ import com.lorvilor.kom.util.RangedPicker;
  *           v         - the factor of x on the right
  */
 public class VariableTermProblem extends AbstractGenerator {
-    private Expression2 buildTerm(long ax, long c) {
+    private ExpressionNode buildTerm(long ax, long c) {
         // A factor of 1 is shown as a bare x.
-        Expression2 axExpression = ax == 1 ? Expression2.ofVariable("x") : Expression2.of(ax).times("x");
+        ExpressionNode axExpression = ax == 1 ? ExpressionNode.ofVariable("x") : ExpressionNode.of(ax).times("x");
         return axExpression.plus(c);
     }
 
@@ -32,8 +32,8 @@ public class VariableTermProblem extends AbstractGenerator {
         long v = RangedPicker.startingAt(1).to(9).exclude(a).exclude(((c / x) + a)).next();
         // For example, x = 2, a = 3, c = 1, v = 5 give d = -4 and the equation 3x + 1 = 5x - 3.
         long d = (a - v) * x;
-        Expression2 left  = buildTerm(a, c);
-        Expression2 right = buildTerm(v, c + d);
+        ExpressionNode left  = buildTerm(a, c);
+        ExpressionNode right = buildTerm(v, c + d);
         EquationChain statement = new EquationChainBuilder().setLeft(left).setRight(right).build();
 
         addLongValue(x);

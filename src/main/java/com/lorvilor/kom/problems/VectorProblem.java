@@ -7,8 +7,8 @@ import com.lorvilor.kom.util.RangedPicker;
 import java.util.Arrays;
 
 /**
- * Two squares of distinct bases from 2 to 10, giving 4 to 100, plus two plain numbers from 2 to
- * 100, sorted before the check.
+ * Two numbers of distinct bases from 2 to 10, giving 4 to 100, plus two plain numbers from 2 to
+ * 100, sorted before they are presented.
  */
 public abstract class VectorProblem extends AbstractGenerator {
     @Override
@@ -16,7 +16,7 @@ public abstract class VectorProblem extends AbstractGenerator {
         long[] bases = RangedPicker.startingAt(2)
             .to(10)
             .nextDistinct(2);
-        long[] squares = RangedPicker.startingAt(2)
+        long[] numbers = RangedPicker.startingAt(2)
             .to(100)
             .exclude(bases[0] * bases[0])
             .exclude(bases[1] * bases[1])
@@ -35,21 +35,21 @@ public abstract class VectorProblem extends AbstractGenerator {
             .build();
 
         problems[2] = new PowerBuilder()
-            .base(squares[0])
+            .base(numbers[0])
             .exponent(1)
             .hideUnitExponent()
             .build();
 
         problems[3] = new PowerBuilder()
-            .base(squares[1])
+            .base(numbers[1])
             .exponent(1)
             .hideUnitExponent()
             .build();
 
         Arrays.sort(problems);
 
-      	check(problems);
+      	present(problems);
     }
 
-    public abstract void check(Power[] values);
+    public abstract void present(Power[] values);
 }

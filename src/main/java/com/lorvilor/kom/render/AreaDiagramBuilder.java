@@ -35,7 +35,7 @@ public class AreaDiagramBuilder implements ItemRenderer {
     }
 
     @Override
-    public View render(Statement model, ResultBundle resultBundle, int viewWidth, int preferredHeight, float por) {
+    public View render(Statement model, ResultBundle resultBundle, int viewWidth, int preferredHeight, float textSize) {
 
         // The model must be a TriangleAnswer.
         TriangleAnswer ta = (TriangleAnswer) model;
@@ -95,11 +95,11 @@ public class AreaDiagramBuilder implements ItemRenderer {
         // additionalString is null only when the area is hidden, and then the title has one line.
         String titleText = additionalString == null ? areaText : areaText + "\n" + additionalString;
 
-        TextView circleTitle = new TextView(context);
-        circleTitle.setText(titleText);
-        circleTitle.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.TOP);
-        circleTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleTextSize);
-        circleTitle.setTypeface(FontCache.getInstance().getBold(context));
+        TextView title = new TextView(context);
+        title.setText(titleText);
+        title.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.TOP);
+        title.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleTextSize);
+        title.setTypeface(FontCache.getInstance().getBold(context));
 
         RelativeLayout.LayoutParams subTitleParams = new RelativeLayout.LayoutParams(
                 viewWidth,
@@ -107,7 +107,7 @@ public class AreaDiagramBuilder implements ItemRenderer {
         );
         subTitleParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 
-        container.addView(circleTitle, subTitleParams);
+        container.addView(title, subTitleParams);
 
         return container;
     }

@@ -42,7 +42,7 @@ public class CircleDiagramBuilder implements ItemRenderer {
 
         // This is the label drawn on the radius line. It is "r" when the radius is hidden, the
         // radius value when neither perimeter nor area is shown, and empty otherwise.
-        String diameter = "";
+        String radiusLabel = "";
         String additionalString = null;
 
         String circleTitle = null;
@@ -52,10 +52,10 @@ public class CircleDiagramBuilder implements ItemRenderer {
             circleTitle = context.getResources().getString(R.string.Circumference)
                     + " = " + SuffixFormatter.withSuffix(circleAnswer.getPerimeter());
             if (circleAnswer.isAreaHidden()) {
-                diameter = "";
+                radiusLabel = "";
                 additionalString = context.getResources().getString(R.string.Area) + " = ?";
             } else if (circleAnswer.isRadiusHidden()) {
-                diameter = "r";
+                radiusLabel = "r";
                 additionalString = "r = ?";
             }
         } else if (circleAnswer.isShowArea()) {
@@ -63,24 +63,24 @@ public class CircleDiagramBuilder implements ItemRenderer {
                     + " = " + SuffixFormatter.withSuffix(circleAnswer.getArea());
 
             if (circleAnswer.isPerimeterHidden()) {
-                diameter = "";
+                radiusLabel = "";
                 additionalString = context.getResources().getString(R.string.Circumference) + " = ?";
             } else if (circleAnswer.isRadiusHidden()) {
-                diameter = "r";
+                radiusLabel = "r";
                 additionalString = "r = ?";
             }
         } else {
             // When neither perimeter nor area is hidden here, circleTitle stays null.
             if (circleAnswer.isPerimeterHidden()) {
-                diameter = Long.toString(circleAnswer.getRadius());
+                radiusLabel = Long.toString(circleAnswer.getRadius());
                 circleTitle = context.getResources().getString(R.string.Circumference) + " = ?";
             } else if (circleAnswer.isAreaHidden()) {
-                diameter = Long.toString(circleAnswer.getRadius());
+                radiusLabel = Long.toString(circleAnswer.getRadius());
                 circleTitle = context.getResources().getString(R.string.Area) + " = ?";
             }
         }
 
-        CircleView circle = new CircleView(context, diameter);
+        CircleView circle = new CircleView(context, radiusLabel);
 
         container = new RelativeLayout(context);
 

@@ -86,15 +86,15 @@ public class ComparisonRowBuilder implements ItemRenderer {
     }
 
     @Override
-    public View render(Statement model, ResultBundle resultBundle, int viewWidth, int parentHeight, float shorterSide) {
+    public View render(Statement model, ResultBundle resultBundle, int viewWidth, int viewHeight, float textSize) {
         setModel(model);
         width = viewWidth;
-        height = parentHeight;
+        height = viewHeight;
         initTypeface();
 
-        // shorterSide is used directly as the text size in pixels. It must be set before any
+        // The text size is in pixels. It must be set before any
         // create method runs.
-        this.textSize = shorterSide;
+        this.textSize = textSize;
 
         RelativeLayout detailsView = new RelativeLayout(context);
 

@@ -31,9 +31,8 @@ public class EquationTextBuilder implements ItemRenderer {
     }
 
     private float fitTextSize(String text, Typeface typeface, float textSize, int maxWidth) {
-        boolean fits = false;
         TextMeasurer measurer = new TextMeasurer(context);
-        fits = measurer.fitsWidth(text, typeface, textSize, maxWidth);
+        boolean fits = measurer.fitsWidth(text, typeface, textSize, maxWidth);
 
         if (fits) {
             return textSize;

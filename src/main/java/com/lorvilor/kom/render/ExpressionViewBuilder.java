@@ -133,7 +133,6 @@ public class ExpressionViewBuilder implements ItemRenderer {
 
     private void initTypeface() {
         typeface = new TypefaceLoader().loadTypeface(context);
-        TextMeasurer textMeasuter = new TextMeasurer(context);
     }
 
     private View createLeftView() {
@@ -153,8 +152,8 @@ public class ExpressionViewBuilder implements ItemRenderer {
             return createNumberView(o.getNumber());
         } else if (o.isText()) {
             return createTextView(o.getText());
-        } else if (o.isTerm()) {
-            Fraction fraction = o.getTerm();
+        } else if (o.isFraction()) {
+            Fraction fraction = o.getFraction();
             return createFractionView(fraction, o.isNegated(), o.isInverted());
         } else if (o.isVariable()) {
             // Square roots get their own symbol view. Every other variable goes through the power

@@ -23,12 +23,12 @@ public class FittedTextFactory implements OptionRenderer {
     /**
      * The result never exceeds maxSize. Text is only shrunk, never grown.
      */
-    private void fitText(String text, Typeface typeface, int bounds) {
+    private void fitText(String text, Typeface typeface, int width) {
         TextMeasurer measurer = new TextMeasurer(context);
-        if (measurer.fitsWidth(text, typeface, maxSize, bounds)) {
+        if (measurer.fitsWidth(text, typeface, maxSize, width)) {
             fittedSize = maxSize;
         } else {
-            fittedSize = measurer.shrinkToFit(text, typeface, maxSize, bounds);
+            fittedSize = measurer.shrinkToFit(text, typeface, maxSize, width);
         }
     }
 
@@ -38,13 +38,13 @@ public class FittedTextFactory implements OptionRenderer {
     }
 
     @Override
-    public View renderOption(Displayable option, int bounds, int offset, float textSize) {
+    public View renderOption(Displayable option, int width, int height, float textSize) {
         // Must be set before fitText, which starts measuring from maxSize.
         maxSize = textSize;
         String text = option.toText(context);
         Typeface bold = FontCache.getInstance().getBold(context);
-        // Keeps 10% of the bounds as margin: 300 px gives 270.
-        fitText(text, bold, (int)(0.9*bounds));
+        // Keeps 10% of the width as margin: 300 px gives 270.
+        fitText(text, bold, (int)(0.9*width));
         textView = new TextView(context);
         textView.setTypeface(bold);
         textView.setText(text);

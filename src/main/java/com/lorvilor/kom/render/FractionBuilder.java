@@ -19,9 +19,7 @@ import com.lorvilor.kom.R;
 public class FractionBuilder {
   private Context context;
   private float size;
-  //nominator
   private String numerator;
-  //denominator
   private String denominator;
 
   private Typeface typeface;
@@ -51,12 +49,12 @@ public class FractionBuilder {
     line.setLayoutParams(lineLayout);
     // FIT_XY stretches the line image to the full width and the computed thickness.
     line.setScaleType(ImageView.ScaleType.FIT_XY);
-    TextView nominatorTextView = (TextView) view.findViewById(R.id.nominator);
+    TextView numeratorTextView = (TextView) view.findViewById(R.id.nominator);
     TextView denominatorTextView = (TextView) view.findViewById(R.id.denominator);
 
-    nominatorTextView.setText(numerator);
+    numeratorTextView.setText(numerator);
     denominatorTextView.setText(denominator);
-    applyStyle(nominatorTextView, size);
+    applyStyle(numeratorTextView, size);
     applyStyle(denominatorTextView, size);
     return view;
   }
@@ -71,8 +69,8 @@ public class FractionBuilder {
     return this;
   }
 
-  public FractionBuilder setNumerator(String nominato) {
-    this.numerator = nominato;
+  public FractionBuilder setNumerator(String numerator) {
+    this.numerator = numerator;
     return this;
   }
 

@@ -37,9 +37,9 @@ public class IncreasedByRenderer implements ItemRenderer {
     int addTerm = ibq.isIncreased() ?  R.string.x1d_increased_by_2:  R.string.x1d_decreased_by_2;
     String qText = StringFormats.formatTwoStrings(
         context.getString(addTerm), ibq.getSubject(), Percent.of(ibq.getPercent()).toString());
-    final TextView verticalArrangement = new TextView(context);
-    verticalArrangement.setTypeface(FontCache.getInstance().getBold(context));
-    verticalArrangement.setText(qText);
+    final TextView textView = new TextView(context);
+    textView.setTypeface(FontCache.getInstance().getBold(context));
+    textView.setText(qText);
 
     TextMeasurer textMeasure = new TextMeasurer(context);
     // Only the widest line is measured, because a multi-line text fits exactly when its longest
@@ -52,8 +52,8 @@ public class IncreasedByRenderer implements ItemRenderer {
       finalTextSize = textMeasure.shrinkToFit(longest, FontCache.getInstance().getBold(context),
                                               textSize, width);
     }
-    verticalArrangement.setGravity(Gravity.CENTER);
-    verticalArrangement.setTextSize(TypedValue.COMPLEX_UNIT_PX, finalTextSize);
-    return verticalArrangement;
+    textView.setGravity(Gravity.CENTER);
+    textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, finalTextSize);
+    return textView;
   }
 }

@@ -35,9 +35,9 @@ public class IsOfRenderer implements ItemRenderer {
     String question = StringFormats.formatLongAndString(context.getString(R.string.x1d_is_2_of_q), percentQuestion.getValue(), Percent.of(
         percentQuestion
         .getPercent()).toString());
-    final TextView verticalArrangement = new TextView(context);
-    verticalArrangement.setTypeface(FontCache.getInstance().getBold(context));
-    verticalArrangement.setText(question);
+    final TextView textView = new TextView(context);
+    textView.setTypeface(FontCache.getInstance().getBold(context));
+    textView.setText(question);
 
     TextMeasurer textMeasure = new TextMeasurer(context);
     float finalTextSize = textSize;
@@ -48,8 +48,8 @@ public class IsOfRenderer implements ItemRenderer {
                                               textSize, width);
     }
 
-    verticalArrangement.setGravity(Gravity.CENTER);
-    verticalArrangement.setTextSize(TypedValue.COMPLEX_UNIT_PX, finalTextSize);
-    return verticalArrangement;
+    textView.setGravity(Gravity.CENTER);
+    textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, finalTextSize);
+    return textView;
   }
 }

@@ -28,8 +28,7 @@ public class LabelOptionRenderer implements OptionRenderer {
 
   @Override public View renderOption(Displayable option, int width, int height, float maxSize) {
     this.size = maxSize;
-    Typeface typeface;
-    typeface = new TypefaceLoader().loadTypeface(context);
+    Typeface typeface = new TypefaceLoader().loadTypeface(context);
 
     TextMeasurer textMeasure = new TextMeasurer(context);
     SquareRoot sqrt = (SquareRoot) option;

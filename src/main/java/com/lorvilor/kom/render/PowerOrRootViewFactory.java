@@ -34,11 +34,11 @@ public class PowerOrRootViewFactory implements OptionRenderer {
         // The option must be a PowerTerm, otherwise the cast throws.
         PowerTerm powerTerm = (PowerTerm) displayable;
         if (powerTerm.getOperation() == Operation.SQUARE_ROOT) {
-            SquareRoot root = new SquareRoot(powerTerm.getValue2());
+            SquareRoot root = new SquareRoot(powerTerm.getOperand());
             LabelOptionRenderer view = new LabelOptionRenderer(context);
             return view.renderOption(root, maxWidth, maxHeight, defaultTextSize);
         } else if (powerTerm.getOperation() == Operation.SQUARED) {
-            Power power = new Power(powerTerm.getValue2(), 2L);
+            Power power = new Power(powerTerm.getOperand(), 2L);
             NumericOptionRenderer view = new NumericOptionRenderer(context);
             return view.renderOption(power, maxWidth, maxHeight, defaultTextSize);
         } else {

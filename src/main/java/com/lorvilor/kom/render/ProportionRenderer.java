@@ -41,23 +41,23 @@ public class ProportionRenderer implements ItemRenderer {
     String qText =
         StringFormats.formatStringAndLong(formatString, Percent.of(ofQuestion.getPercent())
             .toString(), mainValue);
-    final TextView verticalArrangement = new TextView(context);
-    verticalArrangement.setTypeface(FontCache.getInstance().getBold(context));
-    verticalArrangement.setText(qText);
+    final TextView textView = new TextView(context);
+    textView.setTypeface(FontCache.getInstance().getBold(context));
+    textView.setText(qText);
 
     TextMeasurer textMeasure = new TextMeasurer(context);
     float finalTextSize = textSize;
     // Measures the view's text, which equals qText, as a whole. The caller's size is kept when it
     // fits and is never increased.
-    if (!textMeasure.fitsWidth(verticalArrangement.getText().toString(),
+    if (!textMeasure.fitsWidth(textView.getText().toString(),
                                FontCache.getInstance().getBold(context), textSize, width)) {
       finalTextSize =
-          textMeasure.shrinkToFit(verticalArrangement.getText().toString(), FontCache
+          textMeasure.shrinkToFit(textView.getText().toString(), FontCache
               .getInstance().getBold(context), textSize, width);
     }
 
-    verticalArrangement.setGravity(Gravity.CENTER);
-    verticalArrangement.setTextSize(TypedValue.COMPLEX_UNIT_PX, finalTextSize);
-    return verticalArrangement;
+    textView.setGravity(Gravity.CENTER);
+    textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, finalTextSize);
+    return textView;
   }
 }

@@ -18,7 +18,7 @@ import java.util.Collections;
 public class QuestionBuilder {
   private Exercise question;
   private boolean shuffleOptions;
-  private ResultBundle theme;
+  private ResultBundle settings;
   private View questionView;
   private View[] optionViews;
   private Context context;
@@ -36,22 +36,22 @@ public class QuestionBuilder {
     this.context = context;
     question = q;
     shuffleOptions = canShuffle;
-    theme = settings;
+    this.settings = settings;
   }
 
   /**
    * Renders all four options at the given size and records the smallest size any renderer settled
-   * on. scaleAdjusted turns true if any option came out smaller. getSteps() must hold at least
+   * on. scaleAdjusted turns true if any option came out smaller. getOptions() must hold at least
    * four entries.
    */
-  private void layoutOptions(float width) {
-    minSize = width;
+  private void layoutOptions(float textSize) {
+    minSize = textSize;
     scaleAdjusted = false;
     for (int i = 0; i < 4; i++) {
-      Displayable myOption = question.getSteps()[i];
-      OptionRenderer optionRenderer = RendererFactory.createOptionRenderer(context, myOption);
-      optionViews[i] = optionRenderer.renderOption(myOption, containerWidth,
-                                                   containerHeight, width);
+      Displayable option = question.getOptions()[i];
+      OptionRenderer optionRenderer = RendererFactory.createOptionRenderer(context, option);
+      optionViews[i] = optionRenderer.renderOption(option, containerWidth,
+                                                   containerHeight, textSize);
       optionViews[i].setId(R.id.option_identifier);
       float measuredSize = optionRenderer.getMeasuredSize();
       if (measuredSize < minSize) {
@@ -63,8 +63,8 @@ public class QuestionBuilder {
 
   private void layoutQuestion() {
     float fontSize = questionSize();
-    ItemRenderer itemRenderer = RendererFactory.createItemRenderer(context, question.getType());
-    questionView = itemRenderer.render(question.getType(), theme,  width,  height, fontSize);
+    ItemRenderer itemRenderer = RendererFactory.createItemRenderer(context, question.getQuestion());
+    questionView = itemRenderer.render(question.getQuestion(), settings,  width,  height, fontSize);
     questionView.setId(R.id.question_identifier);
   }
 
@@ -89,11 +89,7 @@ public class QuestionBuilder {
   private void tagCorrectOption() {
     int correctItem = question.getIndex();
     for (int i = 0; i < 4; i++) {
-      boolean isCorrect = false;
-      if (i == correctItem) {
-        isCorrect = true;
-      }
-      optionViews[i].setTag(R.id.is_correct, isCorrect);
+      optionViews[i].setTag(R.id.is_correct, i == correctItem);
     }
   }
 

@@ -29,9 +29,7 @@ public class RatioViewFactory implements OptionRenderer {
 
         // The option must be a Fraction, otherwise the cast throws.
         Fraction fraction = (Fraction) displayable;
-        TypefaceLoader tl = new TypefaceLoader();
-        Typeface typeface = tl.loadTypeface(context);
-        TextMeasurer textMeasurer = new TextMeasurer(context);
+        Typeface typeface = new TypefaceLoader().loadTypeface(context);
         String numerator = Long.toString(fraction.getNumerator());
         String denominator = Long.toString(fraction.getDenominator());
 

@@ -24,7 +24,7 @@ import com.lorvilor.kom.settings.ResultBundle;
 public class RectangleRenderer implements ItemRenderer {
   private Context context;
   private RelativeLayout layout;
-  private ResultBundle theme;
+  private ResultBundle settings;
   private int containerWidth;
 
   private int containerHeight;
@@ -40,9 +40,9 @@ public class RectangleRenderer implements ItemRenderer {
   private View buildLabelBlock(String top, String bottom) {
     RelativeLayout rl = new RelativeLayout(context);
 
-    float theRatio = getSplitRatio(top, bottom);
+    float ratio = getSplitRatio(top, bottom);
     RelativeLayout.LayoutParams layoutParams =
-        new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, (int) (theRatio * containerHeight));
+        new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, (int) (ratio * containerHeight));
     layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
     rl.addView(layout, layoutParams);
 
@@ -57,7 +57,7 @@ public class RectangleRenderer implements ItemRenderer {
 
 
     layoutParams =
-        new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, (int) ((1f - theRatio) * containerHeight));
+        new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, (int) ((1f - ratio) * containerHeight));
     layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
     rl.addView(label, layoutParams);
     return rl;
@@ -94,8 +94,8 @@ public class RectangleRenderer implements ItemRenderer {
 
   private void addLeftLabel(
       String height) {
-    // Right padding of 2% of the theme height separates the label from the rectangle's left edge.
-    int margin = (int) (theme.getHeight() * 0.02);
+    // Right padding of 2% of the screen height separates the label from the rectangle's left edge.
+    int margin = (int) (settings.getHeight() * 0.02);
     final TextView label = createLabel(height);
     label.setPadding(0,0, margin, 0);
     RelativeLayout.LayoutParams layoutParams = createWrapParams();
@@ -133,14 +133,12 @@ public class RectangleRenderer implements ItemRenderer {
     containerWidth = width;
     containerHeight = height;
 
-    theme = settings;
+    this.settings = settings;
     RectangleAnswer rectangleAnswer = (RectangleAnswer) item;
     String topLabel = null;
     String bottomLabel = null;
-    // heightLabel holds the width value and is placed under the rectangle. widthLabel holds the
-    // height value and is placed on its left.
-    String heightLabel = Long.toString(rectangleAnswer.getWidth());
-    String widthLabel = Long.toString(rectangleAnswer.getHeight());
+    String widthLabel = Long.toString(rectangleAnswer.getWidth());
+    String heightLabel = Long.toString(rectangleAnswer.getHeight());
     // When perimeter or area is given, a hidden side is replaced by its symbol and asked for. If
     // instead the other measure is hidden, both side labels are blanked and that measure is asked
     // for.
@@ -149,16 +147,16 @@ public class RectangleRenderer implements ItemRenderer {
           + rectangleAnswer.getPerimeter();
       if (!rectangleAnswer.isAreaHidden()) {
         if (rectangleAnswer.isWidthHidden()) {
-          heightLabel = context.getResources().getString(R.string.b);
-          bottomLabel = heightLabel + " = ?";
-        } else if (rectangleAnswer.isHeightHidden()) {
-          widthLabel = context.getResources().getString(R.string.h);
+          widthLabel = context.getResources().getString(R.string.b);
           bottomLabel = widthLabel + " = ?";
+        } else if (rectangleAnswer.isHeightHidden()) {
+          heightLabel = context.getResources().getString(R.string.h);
+          bottomLabel = heightLabel + " = ?";
         }
       } else {
         bottomLabel = getAreaLabel() + " = ?";
-        heightLabel = "";
         widthLabel = "";
+        heightLabel = "";
       }
     } else {
       if (rectangleAnswer.isShowArea()) {
@@ -166,16 +164,16 @@ public class RectangleRenderer implements ItemRenderer {
             + rectangleAnswer.getArea();
         if (!rectangleAnswer.isPerimeterHidden()) {
           if (rectangleAnswer.isWidthHidden()) {
-            heightLabel = context.getResources().getString(R.string.b);
-            bottomLabel = heightLabel + " = ?";
-          } else if (rectangleAnswer.isHeightHidden()) {
-            widthLabel = context.getResources().getString(R.string.h);
+            widthLabel = context.getResources().getString(R.string.b);
             bottomLabel = widthLabel + " = ?";
+          } else if (rectangleAnswer.isHeightHidden()) {
+            heightLabel = context.getResources().getString(R.string.h);
+            bottomLabel = heightLabel + " = ?";
           }
         } else {
           bottomLabel = getPerimeterLabel() + " = ?";
-          heightLabel = "";
           widthLabel = "";
+          heightLabel = "";
         }
       } else {
         // Neither measure is given: both sides keep their values, the hidden measure is asked in
@@ -191,10 +189,10 @@ public class RectangleRenderer implements ItemRenderer {
     }
 
     Resources resources = context.getResources();
-    Drawable myImage = resources.getDrawable(R.drawable.rectangle);
+    Drawable drawable = resources.getDrawable(R.drawable.rectangle);
     ImageView imageView = new ImageView(context);
     imageView.setId(R.id.rectangle_identfier);
-    imageView.setImageDrawable(myImage);
+    imageView.setImageDrawable(drawable);
     int originalWidth = (int) rectangleAnswer.getWidth();
     int originalHeight = (int) rectangleAnswer.getHeight();
     int finalWidth;
@@ -223,8 +221,8 @@ public class RectangleRenderer implements ItemRenderer {
     // the image.
     layout = new RelativeLayout(context);
     layout.addView(imageView, layoutParams);
-    addLeftLabel(widthLabel);
-    addBottomLabel(heightLabel);
+    addLeftLabel(heightLabel);
+    addBottomLabel(widthLabel);
     return buildLabelBlock(topLabel, bottomLabel);
   }
 }

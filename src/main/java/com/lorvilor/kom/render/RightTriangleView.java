@@ -17,8 +17,8 @@ import com.lorvilor.kom.util.DensityUtils;
  */
 public class RightTriangleView extends View {
     private Paint paint;
-    private long startValue;
-    private long endValue;
+    private long shapeWidth;
+    private long shapeHeight;
     private String label;
     private String secondLabel;
     private Path outlinePath;
@@ -26,15 +26,12 @@ public class RightTriangleView extends View {
     private Path heightPath;
     private float textSize;
 
-    public RightTriangleView(Context context, long endValue, long startValue, String labelOne, String labelTwo, float textSize) {
+    public RightTriangleView(Context context, long shapeWidth, long shapeHeight, String label, String secondLabel, float textSize) {
         super(context);
-        // startValue receives the first argument (the width in AreaDiagramBuilder) and endValue
-        // the second (the height). onDraw uses startValue as the horizontal extent and endValue as
-        // the vertical one.
-        this.startValue = endValue;
-        this.endValue = startValue;
-        this.label = labelOne;
-        this.secondLabel = labelTwo;
+        this.shapeWidth = shapeWidth;
+        this.shapeHeight = shapeHeight;
+        this.label = label;
+        this.secondLabel = secondLabel;
         this.textSize = textSize;
 
         int r = context.getResources().getInteger(R.integer.geometry_shape_stroke_width_dp);
@@ -62,27 +59,27 @@ public class RightTriangleView extends View {
         // by width. For a 400x400 view the box is 340x300. Values 6 and 3 give 1800 > 1020, so the
         // width is 255 and the height 255*3/6 = 127. Both values must be non-zero, because each
         // branch divides by one of them.
-        if (startValue * rectHeight > endValue * rectWidth) {
+        if (shapeWidth * rectHeight > shapeHeight * rectWidth) {
             triangleShapeWidth = (long) (rectWidth * 0.75);
-            triangleShapeHeight = (triangleShapeWidth * endValue) / startValue;
+            triangleShapeHeight = (triangleShapeWidth * shapeHeight) / shapeWidth;
         } else {
             triangleShapeHeight = (long) (rectHeight * 0.75);
-            triangleShapeWidth = (triangleShapeHeight * startValue) / endValue;
+            triangleShapeWidth = (triangleShapeHeight * shapeWidth) / shapeHeight;
         }
 
         // The base lies at 80% of the height, which leaves room for the first label drawn at 93%.
         final int bottomY = (int) (h * 0.8);
 
         // Half of the leftover width goes on each side, which centres the triangle horizontally.
-        final int triangleRightMargin = (int) ((w - triangleShapeWidth) * 0.5);
+        final int sideMargin = (int) ((w - triangleShapeWidth) * 0.5);
 
         final float bottomLeftY = bottomY;
-        final float bottomLeftX = 0 + triangleRightMargin;
+        final float bottomLeftX = sideMargin;
         final float bottomRightY = bottomY;
-        final float bottomRightX = triangleRightMargin + triangleShapeWidth;
+        final float bottomRightX = sideMargin + triangleShapeWidth;
 
-        final float topLeftY0 = bottomY - triangleShapeHeight;
-        final float topLeftX0 = 0.25f * triangleShapeWidth + bottomLeftX;
+        final float apexY = bottomY - triangleShapeHeight;
+        final float apexX = 0.25f * triangleShapeWidth + bottomLeftX;
 
         paint.reset();
         paint.setColor(Color.BLACK);
@@ -96,15 +93,15 @@ public class RightTriangleView extends View {
         // The path starts and ends at the foot of the height, so the outline closes there with
         // round joins.
         outlinePath.reset();
-        outlinePath.moveTo(topLeftX0, bottomLeftY);
+        outlinePath.moveTo(apexX, bottomLeftY);
         outlinePath.lineTo(bottomRightX, bottomRightY);
-        outlinePath.lineTo(topLeftX0, topLeftY0);
+        outlinePath.lineTo(apexX, apexY);
         outlinePath.lineTo(bottomLeftX, bottomLeftY);
-        outlinePath.lineTo(topLeftX0, bottomLeftY);
+        outlinePath.lineTo(apexX, bottomLeftY);
         canvas.drawPath(outlinePath, paint);
 
         heightPath.reset();
-        heightPath.moveTo(topLeftX0, bottomLeftY);
+        heightPath.moveTo(apexX, bottomLeftY);
         heightPath.rLineTo(0, -triangleShapeHeight);
         // The height line uses half the stroke width, set only after the outline is drawn.
         paint.setStrokeWidth(strokeWidth * 0.5f);

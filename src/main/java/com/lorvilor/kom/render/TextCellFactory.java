@@ -25,7 +25,7 @@ public class TextCellFactory implements ItemRenderer {
      * Resource-backed entries are looked up in the app resources; otherwise the stored text is
      * used as is.
      */
-    private String resolveText(TextView textView, ResourceOrText text) {
+    private String resolveText(ResourceOrText text) {
         if (text.isFromResource()) {
             return context.getResources().getString(text.getResourceId());
         }
@@ -33,14 +33,14 @@ public class TextCellFactory implements ItemRenderer {
     }
 
     @Override
-    public View render(Statement problemStatement, ResultBundle previousAnswer, int bounds, int offset, float textSize) {
+    public View render(Statement problemStatement, ResultBundle settings, int width, int height, float textSize) {
         textView= new TextView(context);
         Typeface bold = FontCache.getInstance().getBold(context);
         textView.setTypeface(bold);
         String text;
         // ResourceOrText statements are resolved here instead of through toText.
         if (problemStatement instanceof ResourceOrText) {
-            text = resolveText(textView, (ResourceOrText)problemStatement );
+            text = resolveText((ResourceOrText) problemStatement);
         } else {
             text = problemStatement.toText(context);
         }
@@ -53,8 +53,8 @@ public class TextCellFactory implements ItemRenderer {
         TextMeasurer measurer = new TextMeasurer(context);
         // Measured with the same bold face the view uses, so the measured width matches what is
         // drawn.
-        if (!measurer.fitsWidth(text, typeface, textSize, bounds)) {
-            textSize = measurer.shrinkToFit(text, typeface, textSize, bounds);
+        if (!measurer.fitsWidth(text, typeface, textSize, width)) {
+            textSize = measurer.shrinkToFit(text, typeface, textSize, width);
         }
         // Pixel units, because textSize is a Paint pixel size, not sp.
         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);

@@ -21,7 +21,7 @@ public class TwoLineTextBuilder implements ItemRenderer {
     private Context context;
 
     private TextView textView;
-    private TextAnswer formula;
+    private TextAnswer answer;
     private float textSize;
     private float fittedSize;
     private int maxWidth;
@@ -30,21 +30,21 @@ public class TwoLineTextBuilder implements ItemRenderer {
         this.context = context;
     }
 
-    private String buildText(TextAnswer formula) {
-        String firstLine = firstLine(formula);
-        String secondLine = secondLine(formula);
+    private String buildText(TextAnswer answer) {
+        String firstLine = firstLine(answer);
+        String secondLine = secondLine(answer);
         return firstLine + lineSeparator + secondLine;
     }
 
     private void fitText() {
 
-        Typeface pf = FontCache.getInstance().getBold(context);
+        Typeface typeface = FontCache.getInstance().getBold(context);
         // The first line is fitted from the incoming size. Its result becomes the starting size
         // for the second line, and fittedSize ends as the result for the second line.
-        fitTextSize(firstLine(formula), pf, maxWidth);
+        fitTextSize(firstLine(answer), typeface, maxWidth);
 
         textSize = fittedSize;
-        fitTextSize(secondLine(formula), FontCache.getInstance().getBold(context), maxWidth);
+        fitTextSize(secondLine(answer), FontCache.getInstance().getBold(context), maxWidth);
     }
 
     /**
@@ -52,9 +52,8 @@ public class TwoLineTextBuilder implements ItemRenderer {
      * afterwards.
      */
     private void fitTextSize(String text, Typeface typeface, int maxWidth) {
-        boolean fits = false;
         TextMeasurer measurer = new TextMeasurer(context);
-        fits = measurer.fitsWidth(text, typeface, textSize, maxWidth);
+        boolean fits = measurer.fitsWidth(text, typeface, textSize, maxWidth);
 
         if (fits) {
             fittedSize = textSize;
@@ -63,21 +62,21 @@ public class TwoLineTextBuilder implements ItemRenderer {
         }
     }
 
-    private String firstLine(TextAnswer formula) {
+    private String firstLine(TextAnswer answer) {
         // Values take precedence over plain text when isUsesValues is set.
-        if (formula.isUsesValues()) {
-            return formula.getValues().join(context);
+        if (answer.isUsesValues()) {
+            return answer.getValues().join(context);
         } else {
-            return formula.getText();
+            return answer.getText();
         }
     }
 
-    private String secondLine(TextAnswer formula) {
+    private String secondLine(TextAnswer answer) {
         // A string resource takes precedence over the detail text when isUsesResourceId is set.
-        if (formula.isUsesResourceId()) {
-            return context.getResources().getString(formula.getResourceId());
+        if (answer.isUsesResourceId()) {
+            return context.getResources().getString(answer.getResourceId());
         } else {
-            return formula.getDetail();
+            return answer.getDetail();
         }
     }
 
@@ -85,14 +84,14 @@ public class TwoLineTextBuilder implements ItemRenderer {
     public View render(Statement model, ResultBundle resultBundle, int viewWidth, int viewHeight, float textSize) {
         this.textSize = textSize;
         maxWidth = viewWidth;
-        formula = (TextAnswer) model;
-        // fitText reads textSize, maxWidth and formula, so these three must be assigned first.
+        answer = (TextAnswer) model;
+        // fitText reads textSize, maxWidth and answer, so these three must be assigned first.
         fitText();
 
         textView = new TextView(context);
-        Typeface pf = FontCache.getInstance().getBold(context);
-        textView.setTypeface(pf);
-        textView.setText(buildText(formula));
+        Typeface typeface = FontCache.getInstance().getBold(context);
+        textView.setTypeface(typeface);
+        textView.setText(buildText(answer));
         textView.setGravity(Gravity.CENTER);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, fittedSize);
 

@@ -86,7 +86,7 @@ public class ArrayUtils {
 		
 	}
 
-	public static Fraction[] copyOfLinks(Fraction[] array, int fromInclusive, int newLength) {
+	public static Fraction[] copyOfFractions(Fraction[] array, int fromInclusive, int newLength) {
 
 		Fraction[] newArray = new Fraction[newLength];
 		
@@ -112,7 +112,7 @@ public class ArrayUtils {
 		return newArray;
 	}
 
-	public static Power[] copyOfOptions(Power[] array, int fromInclusive, int newLength) {
+	public static Power[] copyOfPowers(Power[] array, int fromInclusive, int newLength) {
 
 		Power[] newArray = new Power[newLength];
 		

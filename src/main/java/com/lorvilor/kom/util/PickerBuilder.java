@@ -26,7 +26,7 @@ public class PickerBuilder {
 	}
 
 	// Restricts the picker to the given operations
-	public PickerBuilder excludeAll(Operation[] operations) {
+	public PickerBuilder choicesFrom(Operation[] operations) {
 		long[] indices = new long[operations.length];
 		for (int i=0; i<operations.length; i++) {
 			indices[i] = operations[i].getIndex();

@@ -43,19 +43,19 @@ public class RangedPicker {
 		
 		if (choices != null) {
 			
-			long index;
+			long choice;
 			
 			while (true) {
 				// A fresh picker over 0..length-1 chooses the slot.
-				index = choices[(int) startingAt(0).to(choices.length-1).next()];
+				choice = choices[(int) startingAt(0).to(choices.length-1).next()];
 			
-				if (excludedArr == null || excluded.contains(index) == false) {					
+				if (excludedArr == null || excluded.contains(choice) == false) {					
 					break;
 				}
 				
 			}
 			
-			return index;
+			return choice;
 			
 		} else {
 
@@ -162,8 +162,8 @@ public class RangedPicker {
 		return this;
 	}
 
-	public RangedPicker exclude(long exception) {
-		excluded.add(exception);
+	public RangedPicker exclude(long value) {
+		excluded.add(value);
 		
 		return this;
 	}

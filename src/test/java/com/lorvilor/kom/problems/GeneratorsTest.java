@@ -68,7 +68,7 @@ public class GeneratorsTest {
     }
 
     private static String answer(Exercise exercise) {
-        return text(exercise.getSteps()[exercise.getIndex()]);
+        return text(exercise.getOptions()[exercise.getIndex()]);
     }
 
     private static long number(Displayable option) {
@@ -77,7 +77,7 @@ public class GeneratorsTest {
 
     /** The right option's value: a number, or what an expression comes to. */
     private static String answerValue(Exercise exercise) {
-        Displayable right = exercise.getSteps()[exercise.getIndex()];
+        Displayable right = exercise.getOptions()[exercise.getIndex()];
         return right instanceof Term ? Long.toString(((Term) right).getValue()) : text(right);
     }
 
@@ -85,8 +85,8 @@ public class GeneratorsTest {
     public void everyIdBuildsAQuestionWithFourDistinctOptionsAndAValidIndex() {
         assertEquals(125, ids.size());
         for (Exercise exercise : exercises(AbstractGenerator.class)) {
-            assertNotNull(exercise.getName(), exercise.getType());
-            Displayable[] options = exercise.getSteps();
+            assertNotNull(exercise.getName(), exercise.getQuestion());
+            Displayable[] options = exercise.getOptions();
             assertEquals(4, options.length);
             Set<String> texts = new HashSet<>();
             for (Displayable option : options) {
@@ -101,8 +101,8 @@ public class GeneratorsTest {
     public void hiddenPartsOfSumsDifferencesProductsAndQuotientsAreAnswered() {
         int checked = 0;
         for (Exercise exercise : exercises(AbstractGenerator.class)) {
-            if (exercise.getType() instanceof Expression) {
-                Expression question = (Expression) exercise.getType();
+            if (exercise.getQuestion() instanceof Expression) {
+                Expression question = (Expression) exercise.getQuestion();
                 if (question.isFirstHidden() || question.toString().contains("?")) {
                     assertEquals(exercise.getName() + ": " + question, question.resolveToString(), answer(exercise));
                     checked++;
@@ -115,14 +115,14 @@ public class GeneratorsTest {
     @Test
     public void smallestAndLargestPickTheExtremeValue() {
         for (Exercise exercise : exercises(SmallestProblem.class)) {
-            long right = ((Term) exercise.getSteps()[exercise.getIndex()]).getValue();
-            for (Displayable option : exercise.getSteps()) {
+            long right = ((Term) exercise.getOptions()[exercise.getIndex()]).getValue();
+            for (Displayable option : exercise.getOptions()) {
                 assertTrue(exercise.getName(), right <= ((Term) option).getValue());
             }
         }
         for (Exercise exercise : exercises(LargestProblem.class)) {
-            long right = ((Term) exercise.getSteps()[exercise.getIndex()]).getValue();
-            for (Displayable option : exercise.getSteps()) {
+            long right = ((Term) exercise.getOptions()[exercise.getIndex()]).getValue();
+            for (Displayable option : exercise.getOptions()) {
                 assertTrue(exercise.getName(), right >= ((Term) option).getValue());
             }
         }
@@ -131,8 +131,8 @@ public class GeneratorsTest {
     @Test
     public void composedExpressionsEqualTheGivenOne() {
         for (Exercise exercise : exercises(ComposedProblem.class)) {
-            long given = ((Term) exercise.getType()).getValue();
-            assertEquals(exercise.getName(), given, ((Term) exercise.getSteps()[exercise.getIndex()]).getValue());
+            long given = ((Term) exercise.getQuestion()).getValue();
+            assertEquals(exercise.getName(), given, ((Term) exercise.getOptions()[exercise.getIndex()]).getValue());
         }
     }
 
@@ -140,7 +140,7 @@ public class GeneratorsTest {
     public void percentQuestionsAreAnswered() {
         int checked = 0;
         for (Exercise exercise : exercises(AbstractGenerator.class)) {
-            Object question = exercise.getType();
+            Object question = exercise.getQuestion();
             long expected;
             if (question instanceof OfQuestion) {
                 OfQuestion of = (OfQuestion) question;
@@ -167,8 +167,8 @@ public class GeneratorsTest {
         boolean aboveTen = false;
         for (Exercise exercise : exercises(PercentageProblem.class)) {
             for (int i = 0; i < 4; i++) {
-                aboveTen |= ((Expression) exercise.getType()).isFirstHidden() && i != exercise.getIndex()
-                        && number(exercise.getSteps()[i]) > 10;
+                aboveTen |= ((Expression) exercise.getQuestion()).isFirstHidden() && i != exercise.getIndex()
+                        && number(exercise.getOptions()[i]) > 10;
             }
         }
         assertTrue(aboveTen);
@@ -176,9 +176,9 @@ public class GeneratorsTest {
         // b × c − a lies in −9..99, and so do its wrong choices.
         String productFirst = "\\d+ " + Operation.MULTIPLICATION.getSymbol() + " \\d+ " + Operation.SUBTRACTION.getSymbol() + " \\d+";
         for (Exercise exercise : exercises(MixedOperationsProblem.class)) {
-            if (exercise.getType().toString().matches(productFirst)) {
-                for (Displayable option : exercise.getSteps()) {
-                    assertTrue(exercise.getType() + ": " + text(option), number(option) >= -9);
+            if (exercise.getQuestion().toString().matches(productFirst)) {
+                for (Displayable option : exercise.getOptions()) {
+                    assertTrue(exercise.getQuestion() + ": " + text(option), number(option) >= -9);
                 }
             }
         }
@@ -187,8 +187,8 @@ public class GeneratorsTest {
         AbstractGenerator fractions = registry.find("p8_04_01");
         for (int n = 0; n < 5000; n++) {
             Exercise exercise = fractions.build();
-            Fraction right = (Fraction) exercise.getSteps()[exercise.getIndex()];
-            for (Displayable option : exercise.getSteps()) {
+            Fraction right = (Fraction) exercise.getOptions()[exercise.getIndex()];
+            for (Displayable option : exercise.getOptions()) {
                 Fraction wrong = (Fraction) option;
                 assertTrue(text(right) + " " + text(wrong), wrong == right
                         || wrong.getNumerator() * right.getDenominator() != right.getNumerator() * wrong.getDenominator());

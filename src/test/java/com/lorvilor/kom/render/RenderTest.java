@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.lorvilor.kom.R;
 import com.lorvilor.kom.expression.Displayable;
 import com.lorvilor.kom.expression.Expression;
-import com.lorvilor.kom.expression.Expression2;
+import com.lorvilor.kom.expression.ExpressionNode;
 import com.lorvilor.kom.expression.ExpressionBuilder;
 import com.lorvilor.kom.expression.Operation;
 import com.lorvilor.kom.expression.Fraction;
@@ -93,13 +93,13 @@ public class RenderTest {
                 "p10_04_01", "p12_04_01", "p4_05_01", "p6_04_01", "p1_04_01"};
         for (String id : ids) {
             render(id);
-            assertEquals(id, text(exercise.getType()), text(board.getQuestionView()));
+            assertEquals(id, text(exercise.getQuestion()), text(board.getQuestionView()));
             for (int i = 0; i < 4; i++) {
-                assertEquals(id, text(exercise.getSteps()[i]), text(board.getOptionViews()[i]));
+                assertEquals(id, text(exercise.getOptions()[i]), text(board.getOptionViews()[i]));
             }
         }
         render("p11_03_01");
-        assertTrue(text(board.getQuestionView()).startsWith(text(exercise.getType())));
+        assertTrue(text(board.getQuestionView()).startsWith(text(exercise.getQuestion())));
         render("p10_04_01");
         assertTrue(text(board.getQuestionView()).matches("\\d+ (in|de)creased by \\d+%"));
     }
@@ -112,13 +112,13 @@ public class RenderTest {
 
         render("p8_01_01");
         for (int i = 0; i < 4; i++) {
-            Fraction fraction = (Fraction) exercise.getSteps()[i];
+            Fraction fraction = (Fraction) exercise.getOptions()[i];
             assertEquals(fraction.getNumerator() + "" + fraction.getDenominator(), text(board.getOptionViews()[i]));
         }
         render("p12_03_03");
         for (int i = 0; i < 4; i++) {
             String shown = text(board.getOptionViews()[i]);
-            assertTrue(shown, shown.startsWith(String.valueOf(((Power) exercise.getSteps()[i]).getBase())));
+            assertTrue(shown, shown.startsWith(String.valueOf(((Power) exercise.getOptions()[i]).getBase())));
         }
     }
 
@@ -158,11 +158,11 @@ public class RenderTest {
     @Test
     public void termsAndExpressionsShowTheValuesTheyHold() {
         // A negative number keeps its sign after × and ÷; after + and − it turns the sign over.
-        Expression2 product = new ExpressionBuilder().setLeft(2).setRight(-3)
+        ExpressionNode product = new ExpressionBuilder().setLeft(2).setRight(-3)
                 .setOperation(Operation.MULTIPLICATION).withMultiplicationSign().build();
         assertTrue(product.toString(), product.toString().endsWith(NumberFormatter.formatNumber(-3)));
         assertTrue(text(product).endsWith(NumberFormatter.formatNumber(-3)));
-        Expression2 sum = new ExpressionBuilder().setLeft(2).setRight(-3).setOperation(Operation.ADDITION).build();
+        ExpressionNode sum = new ExpressionBuilder().setLeft(2).setRight(-3).setOperation(Operation.ADDITION).build();
         assertEquals("2 " + Operation.SUBTRACTION.getSymbol() + " 3", sum.toString());
 
         assertEquals("5", new Expression(2, 3, Operation.ADDITION, 5, false, false, false).withResultHidden().resolveToString());
@@ -171,7 +171,7 @@ public class RenderTest {
         PowerTermBuilder squares = new PowerTermBuilder(Operation.SQUARED).withLeft(RangedPicker.startingAt(2).to(4));
         for (int i = 0; i < 10; i++) {
             PowerTerm square = squares.build();
-            assertEquals(square.getValue2() * square.getValue2(), square.getValue());
+            assertEquals(square.getOperand() * square.getOperand(), square.getValue());
         }
     }
 
