@@ -19,6 +19,8 @@ public class MixedOperationsProblem extends AbstractGenerator {
 		
 		ExpressionBuilder builder = new ExpressionBuilder();
 		boolean addition = RandomUtils.coinFlip();
+		// For subtraction, whether a comes first decides the form, also when a equals b*c.
+		boolean aFirst = RandomUtils.coinFlip();
 		
 		// The product is built first so it can sit on either side of the outer operation.
 		product = builder.setLeft(b).setRight(c).setOperation(Operation.MULTIPLICATION).
@@ -35,7 +37,7 @@ public class MixedOperationsProblem extends AbstractGenerator {
 			expression = outerBuilder.setOperation(Operation.ADDITION).build();
 		} else {
 			// For subtraction, operand order decides the sign: a - b*c ranges from -99 to 9.
-			if (RandomUtils.coinFlip()) {
+			if (aFirst) {
 				e = a - b * c;	
 				outerBuilder = new ExpressionBuilder().setLeft(a).setRight(product);
 			} else {
@@ -48,8 +50,8 @@ public class MixedOperationsProblem extends AbstractGenerator {
 		addProblem(expression);
 		// For addition, 2 to 110 covers every a + b*c, from 1+1 up to 10+100. For subtraction,
 		// a - b*c takes -99 to 9 and b*c - a the mirror range, -9 to 99.
-		long minRand = addition ? 2 : (e == a - b * c ? -99 : -9);
-		long maxRand = addition ? 110: (e == a - b * c ? 9 : 99);
+		long minRand = addition ? 2 : (aFirst ? -99 : -9);
+		long maxRand = addition ? 110: (aFirst ? 9 : 99);
 		addNumbers(RandomUtils.randomDistinct(minRand, maxRand, e, 3));
 	}
 
