@@ -58,7 +58,7 @@ public class BudgetPlanner extends Planner {
     @Override
     protected void prepare() {
 
-        LevelTracker levelTracker = getBudget();
+        LevelTracker levelTracker = getLevelTracker();
         // Budget is the points still missing to level 10, less 100. For example, 500000 needed
         // with 120000 held gives 379900. Zero or less makes run stop before any book.
         budgetLeft = levelTracker.getPointsForLevel(10) - levelTracker.getTotalPoints() - 100;

@@ -52,7 +52,7 @@ public abstract class Planner {
 
     public void run() {
 
-        // Created before prepare, because subclasses read it through getBudget there.
+        // Created before prepare, because subclasses read it through getLevelTracker there.
         levelTracker = new LevelTracker(context, currentPlayer);
         prepare();
         // Returning here opens no data reader, so there is nothing to close.
@@ -89,7 +89,7 @@ public abstract class Planner {
         onFinished();
     }
 
-    protected LevelTracker getBudget() {
+    protected LevelTracker getLevelTracker() {
         return levelTracker;
     }
 

@@ -52,7 +52,7 @@ public class ThresholdPlanner extends Planner {
     @Override
     protected void prepare() {
 
-        LevelTracker levelTracker = getBudget();
+        LevelTracker levelTracker = getLevelTracker();
         if (levelTracker.isMaxLevel()) {
 
             // At the maximum level there is no next level, so run ends before any book.

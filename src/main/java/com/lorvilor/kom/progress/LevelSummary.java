@@ -17,8 +17,8 @@ public class LevelSummary {
         return totalScore;
     }
 
-    public ChapterProgress getEntry(int bookNumber) {
-        return (ChapterProgress)entries.get(bookNumber);
+    public ChapterProgress getEntry(int chapterNumber) {
+        return (ChapterProgress)entries.get(chapterNumber);
     }
 
     /**
