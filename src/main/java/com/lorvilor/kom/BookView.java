@@ -72,7 +72,7 @@ public class BookView extends RelativeLayout {
 		scoreView.setVisibility(View.VISIBLE);
 		
 		TextView scoreText = (TextView) findViewById(R.id.book_score_text_identifier);
-		String scoreNumberText = NumberFormats.format2(number);
+		String scoreNumberText = NumberFormats.format(number);
 		String scoreLabelText = getContext().getResources().getString(R.string.Score_colon_number);
 		String formattedScoreText = StringFormats.formatString(scoreLabelText, scoreNumberText);
 

@@ -8,11 +8,11 @@ import com.lorvilor.kom.util.ResourceIds;
 
 public class LevelLabels 
 {
-	public static String getLevelLabel(Context context, Question question, Book levelInfo)
+	public static String getLevelLabel(Context context, Question book, Book chapter)
 	{
-		String levelName = levelInfo.getName();
+		String levelName = chapter.getName();
 		// A named level uses the string resource with that name. Otherwise the label is the
-		// question label, then ':' and the level number.
+		// book label, then ':' and the chapter number.
 		if ( levelName != null )
 		{
 			int stringID = ResourceIds.stringId(context, levelName);
@@ -20,7 +20,7 @@ public class LevelLabels
 		}
 		else
 		{
-			return question.getLabel(context) + ":" + Integer.toString(levelInfo.getNumber());
+			return book.getLabel(context) + ":" + Integer.toString(chapter.getNumber());
 		}
 	}
 }

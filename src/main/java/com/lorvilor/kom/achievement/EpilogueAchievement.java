@@ -36,7 +36,7 @@ public class EpilogueAchievement implements Achievement {
 		return StringFormats
 				.formatTwoStrings(
 						context.getResources().getString(R.string.Get_1_p_in_2), 
-						NumberFormats.format2(240000), title);
+						NumberFormats.format(240000), title);
 	}
 
 	@Override

@@ -25,7 +25,7 @@ public class ScoreAchievement implements Achievement {
 		this.title = context.getResources().getString(title);
 		this.threshold = threshold;
 		// Formatted once here, so the description reuses this text on every call.
-		this.thresholdText = NumberFormats.format2(threshold);
+		this.thresholdText = NumberFormats.format(threshold);
 	}
 
 	@Override

@@ -42,9 +42,9 @@ public class AboutActivity extends ScrollPageActivity {
     }
 
     private void addLine(LinearLayout linearLayout, String developerInfo) {
-        TextView text1 = createSubheading(developerInfo);
+        TextView line = createSubheading(developerInfo);
 
-        linearLayout.addView(text1,
+        linearLayout.addView(line,
                              LinearLayout.LayoutParams.MATCH_PARENT,
                              LinearLayout.LayoutParams.WRAP_CONTENT
         );
@@ -103,8 +103,8 @@ public class AboutActivity extends ScrollPageActivity {
 
     private void addTranslationsSection(LinearLayout linearLayout) {
         // The label is uppercased after localisation, so translations are stored in normal case.
-        String LABEL = getResources().getString(R.string.Translations).toUpperCase();
-        addLine(linearLayout, LABEL);
+        String label = getResources().getString(R.string.Translations).toUpperCase();
+        addLine(linearLayout, label);
         // Translators go into one string on a single centered text view, so it wraps instead of
         // taking one line per name.
         String TRANSLATORS =
@@ -137,8 +137,8 @@ public class AboutActivity extends ScrollPageActivity {
     }
 
     private void addTestingSection(LinearLayout linearLayout) {
-        String LABEL = getResources().getString(R.string._TESTING).toUpperCase();
-        addLine(linearLayout, LABEL);
+        String label = getResources().getString(R.string._TESTING).toUpperCase();
+        addLine(linearLayout, label);
         addNameLine(linearLayout, getTesterNames());
         addSpacer(linearLayout);
     }
@@ -156,19 +156,19 @@ public class AboutActivity extends ScrollPageActivity {
         // appear.
         addHalfHeaderSpace();
 
-        LinearLayout lineaer_layout = new LinearLayout(this);
-        lineaer_layout.setOrientation(LinearLayout.VERTICAL);
-        lineaer_layout.setGravity(Gravity.CENTER_HORIZONTAL);
+        LinearLayout linearLayout = new LinearLayout(this);
+        linearLayout.setOrientation(LinearLayout.VERTICAL);
+        linearLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 
-        addContentLayout(lineaer_layout);
+        addContentLayout(linearLayout);
 
-        addDeveloperSection(lineaer_layout);
+        addDeveloperSection(linearLayout);
 
-        addTranslationsSection(lineaer_layout);
+        addTranslationsSection(linearLayout);
 
-        addTestingSection(lineaer_layout);
+        addTestingSection(linearLayout);
 
-        addCopyrightSection(lineaer_layout);
+        addCopyrightSection(linearLayout);
     }
 
     @Override

@@ -63,18 +63,18 @@ public class CrownPlacer {
     }
 
     private int computeTotalHeight() {
-        return computeCrownHeight() + computeSpacerWidth() + computeScaledWidth();
+        return computeCrownHeight() + computeDoubleUnit() + computeUnit();
     }
 
     private int computeCrownHeight() {
         return (int) (computeCrownWidth() * 0.52 * 196 / 324);
     }
 
-    private int computeSpacerWidth() {
-        return computeScaledWidth() * 406 / 108;
+    private int computeDoubleUnit() {
+        return computeUnit() * 406 / 108;
     }
 
-    private int computeScaledWidth() {
+    private int computeUnit() {
         return (int) (getScreenWidth() * computeScale());
     }
 

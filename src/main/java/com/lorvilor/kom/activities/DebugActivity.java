@@ -102,7 +102,7 @@ public class DebugActivity extends ScrollPageActivity implements DebugCellListen
         int widgetHeight = getHeader().getHeaderHeight();
 
         addHalfHeaderSpace();
-        LinearLayout linearLayout = createMedalLayout();
+        LinearLayout linearLayout = createListLayout();
         addContentLayout(linearLayout);
 
         // The hint switch starts from the stored preference.

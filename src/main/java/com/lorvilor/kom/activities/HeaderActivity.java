@@ -32,10 +32,10 @@ public abstract class HeaderActivity extends BaseActivity implements LeftButtonL
 		prepareLayout();
 		
 		// Creates contentLayout, which every later step adds to.
-		onNewPlayer();
+		createContentLayout();
         // Builds the header. It must come before createContent and before any call to getHeader,
         // such as the one in getHeaderButtonWidth.
-        onAboutClicked();
+        createHeader();
         
 	    View statsLayout = createContent();
 		
@@ -47,7 +47,7 @@ public abstract class HeaderActivity extends BaseActivity implements LeftButtonL
 	    contentLayout.addView(statsLayout, statsLayoutParams);
 	    
 	    // The header is added after the content, so it draws above it.
-	    onChangePlayer();
+	    addHeader();
 		
 		setContentView(contentLayout);
 		// Hook that runs after the content view is set.
@@ -76,12 +76,12 @@ public abstract class HeaderActivity extends BaseActivity implements LeftButtonL
 		return RelativeLayout.LayoutParams.FILL_PARENT;
 	}
 	
-	private void onNewPlayer() {
+	private void createContentLayout() {
     	contentLayout = new RelativeLayout(this);
     	BackgroundLoader.applyBackground(this, contentLayout, R.drawable.background_wood_2x);
     }
 	
-	private void onChangePlayer(){
+	private void addHeader(){
 		RelativeLayout.LayoutParams headerLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, header.getHeaderHeight());
     	headerLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
     	header.setOnClickListener(new HeaderClickListener(this));
@@ -89,7 +89,7 @@ public abstract class HeaderActivity extends BaseActivity implements LeftButtonL
     	contentLayout.addView(header, headerLayoutParams);
 	}
 	
-	private void onAboutClicked() {
+	private void createHeader() {
     	int screenWidth = getSession().getWidth();
     	int screenHeight = getSession().getHeight();
     	
@@ -97,13 +97,13 @@ public abstract class HeaderActivity extends BaseActivity implements LeftButtonL
     	header.setOnLeftButtonPushListener(this);
 		// Title text sizing calls getHeaderLeftWidth, which reads the header, so this must follow
 		// its assignment above.
-		float titleWidth = measureTitleWidth(getHeaderTitle());
+		float titleTextSize = fitTitleTextSize(getHeaderTitle());
     	
     	// A negative width means the title fits at its default size.
-    	if(titleWidth < 0){
+    	if(titleTextSize < 0){
     		header.setText(getHeaderTitle());
     	} else {
-    		header.setTitle(getHeaderTitle(), titleWidth);
+    		header.setTitle(getHeaderTitle(), titleTextSize);
     	}
     	
     	View head = createLeftButton();
@@ -176,18 +176,18 @@ public abstract class HeaderActivity extends BaseActivity implements LeftButtonL
 	 * Returns -1 when the text fits 45% of the screen width at half the header height. Otherwise
 	 * returns the shrunk size from shrinkToFit.
 	 */
-	protected float measureTitleWidth(String text){
+	protected float fitTitleTextSize(String text){
 		int headerLeftWidth = getHeaderLeftWidth();
 		int headerRightWidth = getHeaderRightWidth();
-		int rightServedWidth = 0;
+		int reservedWidth = 0;
 		
 		if(headerLeftWidth > 0 || headerRightWidth > 0) {
 			// Reserves twice the wider side so the title stays centred. On a 1000 px screen with a
 			// 50 px left button and the default -1 right width, this gives 100 px, so maxWidth is
 			// 810.
-			rightServedWidth = 2 * Math.max(headerLeftWidth, headerRightWidth);
+			reservedWidth = 2 * Math.max(headerLeftWidth, headerRightWidth);
 		}
-		int maxWidth = (int)(0.9 * (getScreenWidth() - rightServedWidth));
+		int maxWidth = (int)(0.9 * (getScreenWidth() - reservedWidth));
 		TextMeasurer measurer = new TextMeasurer(this);
 		Typeface typeface = FontCache.getInstance().getBold(this);
 		float maxTextSize = 0.5f * getHeader().getHeaderHeight();

@@ -17,7 +17,7 @@ public class LanguageActivity extends ScrollPageActivity implements LanguageList
 
         addHalfHeaderSpace();
 
-        LinearLayout linearLayout = createMedalLayout();
+        LinearLayout linearLayout = createListLayout();
         addContentLayout(linearLayout);
 
         LanguageCell cell = new LanguageCell(this, getSession());

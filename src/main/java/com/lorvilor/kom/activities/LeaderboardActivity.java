@@ -100,14 +100,14 @@ public class LeaderboardActivity extends ScrollPageActivity implements DownloadL
     private void addListSection(List entries) {
 
         // The list cell is 84% of the screen width.
-        double ratio = (double) 0.84;
+        double ratio = 0.84;
         HistoryCell cell = new HistoryCell(this, getSession(), entries, (int) (ratio * this.getScreenWidth()));
 
         // The world list is added only when it has rows. Unlike the local section, it gets no "no
         // scores" placeholder.
         if (cell.getCount() > 0) {
 
-            LinearLayout linearLayout = createMedalLayout();
+            LinearLayout linearLayout = createListLayout();
             addContentLayout(linearLayout);
             cell.populate(linearLayout, getHeader().getHeaderHeight());
         }
@@ -115,7 +115,7 @@ public class LeaderboardActivity extends ScrollPageActivity implements DownloadL
 
     private void addSectionWithLabel(List entries, int scorePlacementID) {
 
-        double ratio = (double) 0.84;
+        double ratio = 0.84;
         HistoryCell cell = new HistoryCell(this, getSession(), entries, (int) (ratio * this.getScreenWidth()));
 
         // The label is always shown. An empty section shows the "no scores" view beneath it.
@@ -127,7 +127,7 @@ public class LeaderboardActivity extends ScrollPageActivity implements DownloadL
         } else {
             View view = createLabel(scorePlacementID);
             addContentView(view, getHeader().getHeaderHeight());
-            LinearLayout linearLayout = createMedalLayout();
+            LinearLayout linearLayout = createListLayout();
             addContentLayout(linearLayout);
             cell.populate(linearLayout, getHeader().getHeaderHeight());
         }
@@ -186,7 +186,7 @@ public class LeaderboardActivity extends ScrollPageActivity implements DownloadL
 
             AppPreferences prefs = AppPreferences.open(this);
             Synchronizer synchronizer = new Synchronizer(this, prefs);
-            synchronizer.downloadBooks(this);
+            synchronizer.downloadLeaderboards(this);
 
         } else {
 
@@ -200,10 +200,10 @@ public class LeaderboardActivity extends ScrollPageActivity implements DownloadL
         int height = getHeader().getHeaderHeight();
         progressContainer = new RelativeLayout(this);
         // The spinner is a square the height of the header, centered in its row.
-        RelativeLayout.LayoutParams quadrat_lo = new RelativeLayout.LayoutParams(height, height);
-        quadrat_lo.addRule(RelativeLayout.CENTER_IN_PARENT);
+        RelativeLayout.LayoutParams squareParams = new RelativeLayout.LayoutParams(height, height);
+        squareParams.addRule(RelativeLayout.CENTER_IN_PARENT);
 
-        progressContainer.addView(progressBar, quadrat_lo);
+        progressContainer.addView(progressBar, squareParams);
         addContentView(progressContainer, height);
     }
 
@@ -298,13 +298,13 @@ public class LeaderboardActivity extends ScrollPageActivity implements DownloadL
     }
 
     @Override
-    public void onNewPlayer() {
+    public void onFailed() {
 
         runOnUiThread(new DownloadFailedTask(this));
     }
 
     @Override
-    public void onChangePlayer() {
+    public void onCancelled() {
         runOnUiThread(new DownloadCancelledTask(this));
     }
 }

@@ -49,27 +49,26 @@ public class NewPlayerStep2Activity extends HeaderActivity {
     private void buildCharacterViews(RelativeLayout relativeLayout) {
         // These create the female and male toggles. They must run before placeCharacter, which
         // reads the fields they set.
-        this.onAboutClicked();
-        this.onChangePlayer();
+        this.createFemaleToggle();
+        this.createMaleToggle();
 
         this.placeCharacter(relativeLayout, this.femaleCharacter, false);
-        final boolean b = true;
         // true places the male toggle on the left, and the female toggle goes on the right.
-        this.placeCharacter(relativeLayout, this.maleCharacter, b);
+        this.placeCharacter(relativeLayout, this.maleCharacter, true);
     }
 
-    private void placeCharacter(final RelativeLayout viewGroup, final View view, final boolean b) {
+    private void placeCharacter(final RelativeLayout viewGroup, final View view, final boolean onLeft) {
         // Each toggle is 46% of the screen width. For example, a 1000 px width gives 460 x 571,
         // because 460 * 360 / 290 truncates to 571.
-        final int n = (int)(this.getScreenWidth() * 0.46);
+        final int width = (int)(this.getScreenWidth() * 0.46);
         // keep the 290:360 aspect ratio of the character images
-        final int n2 = n * 360 / 290;
-        final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(n, n2);
-        int n3 = RelativeLayout.ALIGN_PARENT_RIGHT;
-        if (b) {
-            n3 = RelativeLayout.ALIGN_PARENT_LEFT;
+        final int height = width * 360 / 290;
+        final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(width, height);
+        int alignment = RelativeLayout.ALIGN_PARENT_RIGHT;
+        if (onLeft) {
+            alignment = RelativeLayout.ALIGN_PARENT_LEFT;
         }
-        layoutParams.addRule(n3);
+        layoutParams.addRule(alignment);
         layoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
         viewGroup.addView(view, layoutParams);
     }
@@ -88,26 +87,26 @@ public class NewPlayerStep2Activity extends HeaderActivity {
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.MATCH_PARENT);
         // The prompt fills the space above the male toggle. That toggle's id is set in
-        // onChangePlayer, and the toggle is added before the prompt.
+        // createMaleToggle, and the toggle is added before the prompt.
         layoutParams.addRule(RelativeLayout.ABOVE, R.id.male_character_identifier);
         relativeLayout.addView(textView, layoutParams);
     }
 
-    private RelativeLayout onNewPlayer() {
+    private RelativeLayout createPageLayout() {
         RelativeLayout relativeLayout = new RelativeLayout(this);
         final int padding = (int)(this.getScreenWidth() * 0.03);
         relativeLayout.setPadding(padding, getHeader().getHeaderHeight(), padding, 0);
         return relativeLayout;
     }
 
-    private void onChangePlayer() {
+    private void createMaleToggle() {
         final CharacterToggle male = new CharacterToggle(this, R.drawable.level1_male_2x);
         this.maleCharacter = male;
         male.setId(R.id.male_character_identifier);
         this.maleCharacter.setOnClickListener(new Step2FirstButtonListener(this));
     }
 
-    private void onAboutClicked() {
+    private void createFemaleToggle() {
         final CharacterToggle female = new CharacterToggle(this, R.drawable.level1_female_2x);
         this.femaleCharacter = female;
         this.femaleCharacter.setOnClickListener(new Step2SecondButtonListener(this));
@@ -178,7 +177,7 @@ public class NewPlayerStep2Activity extends HeaderActivity {
 
     @Override
     protected View createContent(){
-        final RelativeLayout relativeLayout = this.onNewPlayer();
+        final RelativeLayout relativeLayout = this.createPageLayout();
         this.buildCharacterViews(relativeLayout);
         this.buildPrompt(relativeLayout);
         return relativeLayout;

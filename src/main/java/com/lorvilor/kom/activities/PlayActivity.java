@@ -67,14 +67,14 @@ public class PlayActivity extends HeaderActivity implements AnimationListener, E
 
 	private int lives;
 
-	private Book bookSession;
+	private Book chapter;
 	private View[] optionViews;
 	private Animation progressAnimation;
 	private int countdown;
 
 	private TextView progressText;
 
-	private SoundEffects stats;
+	private SoundEffects soundEffects;
 
 	private boolean showFeedback;
 	private LinearLayout optionsLayout;
@@ -112,7 +112,7 @@ public class PlayActivity extends HeaderActivity implements AnimationListener, E
 	
 	private long startTime;
 
-	private int elapsedSeconds;
+	private int elapsedMillis;
 
 	private long endTime;
 
@@ -125,7 +125,7 @@ public class PlayActivity extends HeaderActivity implements AnimationListener, E
 	private Runnable nextRunnable = new PlayResetRunnable(this);
 	
 	Handler handler;
-	private Question chapter;
+	private Question book;
 	
 	QuestionBuilder board;
 	
@@ -243,7 +243,7 @@ public class PlayActivity extends HeaderActivity implements AnimationListener, E
 				
 		ExerciseBuilder gen = new ExerciseBuilder();
 
-		sequence = gen.generate(bookSession);
+		sequence = gen.generate(chapter);
 		
 		questionIndex = 0;
 		
@@ -270,7 +270,7 @@ public class PlayActivity extends HeaderActivity implements AnimationListener, E
 
 	@Override
 	protected String getHeaderTitle() {
-		return LevelLabels.getLevelLabel(this, chapter, bookSession);
+		return LevelLabels.getLevelLabel(this, book, chapter);
 	}
 
 	private LinearLayout createRow(int i, int j) {
@@ -320,19 +320,19 @@ public class PlayActivity extends HeaderActivity implements AnimationListener, E
 
 	@Override
 	protected void prepareLayout() {
-		stats = SoundEffects.getInstance(this);
-		stats.recreateMusic();
+		soundEffects = SoundEffects.getInstance(this);
+		soundEffects.recreateMusic();
 		BackgroundMusic.getInstance(this).suspend();
 		showFeedback = AppPreferences.open(this).isDebugHintOn();
 		// -1 when the intent carries no chapter id.
-		int bookKey = getIntent().getIntExtra(IntentKeys.chapterIdKey, -1);
+		int chapterId = getIntent().getIntExtra(IntentKeys.chapterIdKey, -1);
 		DataReader dr = new CursorDataReader(this);
-		bookSession = new ChapterRepository(dr).findById(bookKey);
+		chapter = new ChapterRepository(dr).findById(chapterId);
 		
 		// Ten seconds per question, in milliseconds, used by computeBonus.
-		timeLimit = 10000 * bookSession.getNumQuestions();
+		timeLimit = 10000 * chapter.getNumQuestions();
 		
-		chapter = (new BookRepository(dr).findById(bookSession.getBookId()));
+		book = (new BookRepository(dr).findById(chapter.getBookId()));
 		// Closed only after both lookups, since both repositories use this reader.
 		dr.close();
 		
@@ -348,7 +348,7 @@ public class PlayActivity extends HeaderActivity implements AnimationListener, E
 	private void showNextQuestion() {
 		Exercise question = (Exercise) sequence.get(questionIndex);
 
-		boolean shuffle = ! (bookSession.isAllAnswersEqual());
+		boolean shuffle = ! (chapter.isAllAnswersEqual());
 		
 		board = new QuestionBuilder(this, question, shuffle, getSession());
 		
@@ -394,14 +394,14 @@ public class PlayActivity extends HeaderActivity implements AnimationListener, E
 		
 		// When every question shares the same answers, cells after the first keep their views.
 		// Only the correctness tag is copied onto them, and they are left out of the fade.
-		if ( ! bookSession.isAllAnswersEqual() ){
+		if ( ! chapter.isAllAnswersEqual() ){
 			leftFade.addView(optionView);
 		}
 		
 		RelativeLayout choice = (RelativeLayout) findViewById(choiceId);
 		choice.setOnTouchListener(new AnswerTouchListener(this));
 		
-		if ( (! bookSession.isAllAnswersEqual()) || (questionIndex <= 0) ) {
+		if ( (! chapter.isAllAnswersEqual()) || (questionIndex <= 0) ) {
 			
 			choice.removeAllViews();
 			choice.addView(optionView);
@@ -416,28 +416,28 @@ public class PlayActivity extends HeaderActivity implements AnimationListener, E
 
 	}
 	
-	private void placeOptions(View[] optionViews2) {
+	private void placeOptions(View[] views) {
 		
 		int[] optionIds = new int[]{R.id.k00, R.id.k01, R.id.k10, R.id.k11};
 		
-		optionViews2[0].setTag(R.id.option_tag_id, 0);
-		placeOption(optionIds[0], optionViews2[0]);
+		views[0].setTag(R.id.option_tag_id, 0);
+		placeOption(optionIds[0], views[0]);
 		
-		optionViews2[1].setTag(R.id.option_tag_id, 1);
-		placeOption(optionIds[1], optionViews2[1]);
+		views[1].setTag(R.id.option_tag_id, 1);
+		placeOption(optionIds[1], views[1]);
 		
-		optionViews2[2].setTag(R.id.option_tag_id, 2);
-		placeOption(optionIds[2], optionViews2[2]);
+		views[2].setTag(R.id.option_tag_id, 2);
+		placeOption(optionIds[2], views[2]);
 
-		optionViews2[3].setTag(R.id.option_tag_id, 3);
-		placeOption(optionIds[3], optionViews2[3]);
+		views[3].setTag(R.id.option_tag_id, 3);
+		placeOption(optionIds[3], views[3]);
 		
 	}
 	
 	private void showView(View v){
 
 		// When every question is the same, the question view is swapped without fading out.
-		if ( ! bookSession.isAllQuestionsEqual() ){
+		if ( ! chapter.isAllQuestionsEqual() ){
 			rightFade.addView(v);
 		}
 		
@@ -491,11 +491,11 @@ public class PlayActivity extends HeaderActivity implements AnimationListener, E
 		// Removing the touch listeners blocks further taps until placeOption attaches new ones.
 		disableOptions();
 		
-		stats.playCorrect();
+		soundEffects.playCorrect();
 		
 		if ( isLastQuestion ){
 			endTime = System.currentTimeMillis();
-			startTimer();
+			stopTimer();
 			computeElapsed();
 			computeBonus();
 		}
@@ -513,13 +513,13 @@ public class PlayActivity extends HeaderActivity implements AnimationListener, E
 	}
 	
 	
-	private void startTimer() {
+	private void stopTimer() {
 		endTime = System.currentTimeMillis();
 	}
 
 	private void computeElapsed() {
 		// A difference of System.currentTimeMillis readings, so the value is in milliseconds.
-		elapsedSeconds = (int) (endTime - startTime);
+		elapsedMillis = (int) (endTime - startTime);
 	}
 
 	/**
@@ -529,11 +529,11 @@ public class PlayActivity extends HeaderActivity implements AnimationListener, E
 	 * never below 5000.
 	 */
 	private void computeBonus() {
-		if ( elapsedSeconds > timeLimit - 15000){
+		if ( elapsedMillis > timeLimit - 15000){
 			bonusScore = 15000 - scorePenalty;
 		}
 		else {
-			bonusScore = timeLimit - elapsedSeconds - scorePenalty;
+			bonusScore = timeLimit - elapsedMillis - scorePenalty;
 		}
 	}
 
@@ -549,14 +549,14 @@ public class PlayActivity extends HeaderActivity implements AnimationListener, E
 	
 	private void hideAndNext() {
 		leftFade.start();
-		onAboutClicked();
+		fadeOutMarks();
 	}
 
-	private void onAboutClicked() {
+	private void fadeOutMarks() {
 		Animation a1 = new AlphaAnimation(1.0f, 0.0f);
 		a1.setDuration(500);
 		// Scale stays at 0.45 throughout, so error marks keep the size they shrank to in
-		// onNewPlayer while they fade. The pivot, marginX + frameWidth/4 and marginY +
+		// createErrorMarkAnimation while they fade. The pivot, marginX + frameWidth/4 and marginY +
 		// frameHeight/4, is the centre of a mark view as sized in placeMark.
 		Animation a2 = new ScaleAnimation(.45f, .45f, .45f, .45f, (marginX + (frameWidth * .25f)), marginY + (frameHeight * .25f));
 		a2.setDuration(500);
@@ -569,7 +569,7 @@ public class PlayActivity extends HeaderActivity implements AnimationListener, E
 	}
 
 	public void wrongAnswerSelected(View v) {
-		stats.playError();
+		soundEffects.playError();
 		scorePenalty += 5000;
 		
 		lives--;
@@ -604,7 +604,7 @@ public class PlayActivity extends HeaderActivity implements AnimationListener, E
 			fadeOut.addView(findViewById(R.id.k10));
 			fadeOut.addView(findViewById(R.id.k11));
 			
-			onAboutClicked();
+			fadeOutMarks();
 		}
 		
 
@@ -616,7 +616,7 @@ public class PlayActivity extends HeaderActivity implements AnimationListener, E
 	private void showErrorMark(int optionPos) {
 		ImageView errorImage = createErrorImage();
 		animatedViews.add(errorImage);
-		placeMark(errorImage, onNewPlayer(), optionPos);
+		placeMark(errorImage, createErrorMarkAnimation(), optionPos);
 		
 	}
 
@@ -641,9 +641,9 @@ public class PlayActivity extends HeaderActivity implements AnimationListener, E
 	}
 
 	private void recordScore(int i) {
-		Player score = loadScore();
-		score.setNumCorrectAnswers(score.getNumCorrectAnswers() + (i));
-		score.save(this);
+		Player player = loadPlayer();
+		player.setNumCorrectAnswers(player.getNumCorrectAnswers() + (i));
+		player.save(this);
 	}
 
 	/**
@@ -665,15 +665,15 @@ public class PlayActivity extends HeaderActivity implements AnimationListener, E
 		return R.string.Perfecte;
 	}
 
-	private Player loadScore() {
+	private Player loadPlayer() {
 		int n = getSession().getActivePlayerNumber();
 		PlayerDao pd = new PlayerDao(this);
-		Player score = pd.findByNumber(n);
+		Player player = pd.findByNumber(n);
 		pd.close();
-		return score;
+		return player;
 	}
 
-	final void showResultText(int txt_id) {
+	final void showResultText(int textId) {
 		
 		boardContainer.removeAllViews();
 		// Turned off so the result text, which starts at 1.5 times its size, is not clipped by the
@@ -683,7 +683,7 @@ public class PlayActivity extends HeaderActivity implements AnimationListener, E
 		
 		resultView = new TextView(this);
 		
-		resultView.setText(txt_id);
+		resultView.setText(textId);
 		resultView.setTypeface(FontCache.getInstance().getBold(this));
 		resultView.setTextSize(TypedValue.COMPLEX_UNIT_PX, boardHeight * .08f);
 		int a = (int) (computeBoardWidth() * 0.95d);
@@ -770,7 +770,7 @@ public class PlayActivity extends HeaderActivity implements AnimationListener, E
 		allowScreenOff();
 		finish();
 		Intent res = new Intent(this, ResultActivity.class);
-		res.putExtra(IntentKeys.chapterIdKey, bookSession.getId());
+		res.putExtra(IntentKeys.chapterIdKey, chapter.getId());
 		res.putExtra(IntentKeys.starsKey, lives);
 		// A loss always reports a score of 0. lives doubles as the star count.
 		if ( lives == 0 ){
@@ -832,7 +832,7 @@ public class PlayActivity extends HeaderActivity implements AnimationListener, E
 	}
 
 	private void scheduleDelayedTask() {
-		new Delayer(1000).schedule2(new PlayEventCallback(this));
+		new Delayer(1000).schedule(new PlayEventCallback(this));
 	}
 
 	@Override
@@ -924,9 +924,9 @@ public class PlayActivity extends HeaderActivity implements AnimationListener, E
 		return a1;
 	}
 
-	private void showCorrectMark(int optnPosition) {
+	private void showCorrectMark(int optionPosition) {
 		ImageView correctImage = createCorrectImage();
-		placeMark(correctImage, onChangePlayer(), optnPosition);
+		placeMark(correctImage, createCorrectMarkAnimation(), optionPosition);
 	}
 
 	@Override
@@ -990,7 +990,7 @@ public class PlayActivity extends HeaderActivity implements AnimationListener, E
 	 * Error marks shrink to 45% and stay there through fillAfter until hideAndNext or
 	 * fadeOutAndProceed fades them.
 	 */
-	private Animation onNewPlayer(){
+	private Animation createErrorMarkAnimation(){
 		Animation a1 = createScaleAnimation(1.0f, .45f, 300);
 		return combineAnimations(a1);
 	}
@@ -998,7 +998,7 @@ public class PlayActivity extends HeaderActivity implements AnimationListener, E
 	/**
 	 * Correct marks shrink to 25% and fade at once. They are not kept in animatedViews.
 	 */
-	private Animation onChangePlayer(){
+	private Animation createCorrectMarkAnimation(){
 		Animation a1 = createScaleAnimation(1.0f, .25f, 500);
 		Animation a2 = createFadeAnimation(500);
 		return combineAnimations(a1, a2);
@@ -1017,7 +1017,7 @@ public class PlayActivity extends HeaderActivity implements AnimationListener, E
 		MusicManager.getInstance(this).stop();
 		finish();
 		Intent intent = new Intent(this, PlayActivity.class);
-		intent.putExtra(IntentKeys.chapterIdKey, bookSession.getId());
+		intent.putExtra(IntentKeys.chapterIdKey, chapter.getId());
 		openActivity(intent);
 	}
 
@@ -1033,8 +1033,8 @@ public class PlayActivity extends HeaderActivity implements AnimationListener, E
 		MusicManager.getInstance(this).restart();
 		finish();
 		Intent intent = new Intent(this, SelectChapterActivity.class);
-		intent.putExtra(IntentKeys.bookIdKey, chapter.getNumber());
-		intent.putExtra(IntentKeys.lastPlayedChapterNumberKey, bookSession.getNumber());
+		intent.putExtra(IntentKeys.bookIdKey, book.getNumber());
+		intent.putExtra(IntentKeys.lastPlayedChapterNumberKey, chapter.getNumber());
 
 		openActivity(intent);
 	}

@@ -12,7 +12,7 @@ class RemoveOverlayTask implements Runnable {
 
     @Override
     public void run() {
-        activity.getContainer().removeView(activity.fragileDim);
-        activity.fragileDim = null;
+        activity.getContainer().removeView(activity.overlay);
+        activity.overlay = null;
     }
 }

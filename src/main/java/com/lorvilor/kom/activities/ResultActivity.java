@@ -68,13 +68,13 @@ public class ResultActivity extends StartActivity implements SequenceListener
 	private LinearScale accuracyDisplay;
 	private LinearScale bonusDisplay;
 
-	View fragileDim;
+	View overlay;
 
 	private TextView scoreView;
 	private TextView highScoreView;
 	
 	long startTime;
-	boolean anime;
+	boolean levelChanged;
 	private Runnable tickRunnable = new ScoreCountUpTask(this);
 	Runnable finishRunnable = new ResultFadeInTask(this);
 	Handler timerHandler;
@@ -96,23 +96,23 @@ public class ResultActivity extends StartActivity implements SequenceListener
 		return new ResultButtonClickListener(this);
 	}
 	
-	private void addPlayButton()
+	private void addOverlay()
 	{
 		// This view is MATCH_PARENT both ways and is added last, so it sits above the container's
 		// other children and takes their clicks.
-		fragileDim = new View(this);
-		fragileDim.setOnClickListener(new ResultEmptyClickListener(this));
+		overlay = new View(this);
+		overlay.setOnClickListener(new ResultEmptyClickListener(this));
 		
-		getContainer().addView(fragileDim, -1, -1);
+		getContainer().addView(overlay, -1, -1);
 	}
 
-	final void computeUnits()
+	final void removeOverlay()
 	{
 		// runOnUiThread lets this be called from any thread.
 		runOnUiThread(new RemoveOverlayTask(this));
 	}
 
-	final void addSections()
+	final void startCountUp()
 	{
 		// startTime is the reference point for the count-up, and the first tick comes 47 ms later.
 		// timerHandler must already be set.
@@ -120,7 +120,7 @@ public class ResultActivity extends StartActivity implements SequenceListener
 		timerHandler.postDelayed(tickRunnable, 47L);
 	}
 
-	private void createPlayButtonView()
+	private void createScoreDisplays()
 	{
 		// The score counts up from 0 to maxScore.
 		this.pointsDisplay = new LinearScale(0, this.maxScore);
@@ -144,7 +144,7 @@ public class ResultActivity extends StartActivity implements SequenceListener
 			this.bonusDisplay = new LinearScale(pointsCalculator.getBaseUpperBound(), pointsCalculator.getCurrentUpperBound());
 		}
 	}
-	final void addBackground()
+	final void replayChapter()
 	{
 		// Replays the chapter just played.
 		Intent intent = new Intent(this, PlayActivity.class);
@@ -152,7 +152,7 @@ public class ResultActivity extends StartActivity implements SequenceListener
 		openActivity(intent);
 	}
 	
-	final void addExtraSpace()
+	final void openNextBook()
 	{
 		DataReader reader = new CursorDataReader(this);
 		// The next book is the one with type + 1. The reader is closed before launching.
@@ -163,7 +163,7 @@ public class ResultActivity extends StartActivity implements SequenceListener
 		openActivity(intent);
 	}
 	
-	private void addCrown()
+	private void openChapterList()
 	{
 		// Returns to the chapter list with the played chapter passed, so that row shows as
 		// selected.
@@ -184,7 +184,7 @@ public class ResultActivity extends StartActivity implements SequenceListener
 		openActivity(intent);
 	}
 	
-	private TextView computeScale()
+	private TextView createStatLabel()
 	{
 		TextView label = new TextView(this);
 		
@@ -201,12 +201,12 @@ public class ResultActivity extends StartActivity implements SequenceListener
 		return label;
 	}
 
-	private void computeCrownWidth()
+	private void initTimerHandler()
 	{
 		runOnUiThread(new HandlerInitTask(this));
 	}
 
-	private void computeTopSectionHeight()
+	private void refreshNextLevelSection()
 	{
 		View oldView = getNextLevelSection().getChildAt(0);
 		// The old view stays a child. The fill-after fade-out only leaves it invisible.
@@ -214,14 +214,14 @@ public class ResultActivity extends StartActivity implements SequenceListener
 	}
 
 	
-	private void computeSpacerHeight()
+	private void showNewAchievements()
 	{
 		List list = AchievementFactory.findNewlyUnlocked(this, levelInfo, progressStore, getPlayer());
 		// With no new achievement the next-goal dialog shows now. Otherwise onSequenceEnd shows it
 		// after the slide sequence, so the dialog follows the slides.
 		if (list.isEmpty())
 		{
-			addPlayerNameSection();
+			showNextGoal();
 		}
 		else
 		{
@@ -231,7 +231,7 @@ public class ResultActivity extends StartActivity implements SequenceListener
 		}
 	}
 
-	private void addPlayerNameSection()
+	private void showNextGoal()
 	{
 		AchievementText goal = new NextGoalFinder(this, levelInfo, progressStore, getPlayer()).getNextGoal();
 		// With no pending goal, no dialog is shown.
@@ -288,7 +288,7 @@ public class ResultActivity extends StartActivity implements SequenceListener
 		if (prefs.isGlobalLeaderboardUsed())
 		{
 			Synchronizer syncer = new Synchronizer(this, prefs);
-			syncer.syncPages();
+			syncer.uploadHighScores();
 		}
 	}
 	
@@ -307,7 +307,7 @@ public class ResultActivity extends StartActivity implements SequenceListener
 	
 	private void buildScoreLayout(RelativeLayout root)
 	{
-		ScoreLayout scoreLayout = new ScoreLayout(this, getCrownWidth(), getCrownHeightUnused());
+		ScoreLayout scoreLayout = new ScoreLayout(this, getCrownWidth(), getCrownHeight());
 		scoreLayout.attachTo(root);
 		String levelLabel = LevelLabels.getLevelLabel(this, book, playedChapter);
 		this.scoreView = new TextView(this);
@@ -318,14 +318,14 @@ public class ResultActivity extends StartActivity implements SequenceListener
 		this.highScoreLabel = new TextView(this);
 		this.highScoreLabel.setText(R.string.High_Score);
 		fillLevelSection(scoreLayout.getRightColumn(), this.highScoreLabel, this.highScoreView, false);
-		TextView titleView = computeScale();
+		TextView titleView = createStatLabel();
 		titleView.setText(levelLabel);
-		// This must follow setText and computeScale, since it measures the current text at the
+		// This must follow setText and createStatLabel, since it measures the current text at the
 		// current size.
 		fitTextSize(titleView);
 		scoreLayout.getUpperLayout().addView(titleView);
 		addPointsLayout(root, scoreLayout);
-		TextView totalView = computeScale();
+		TextView totalView = createStatLabel();
 		totalView.setText(R.string.Total_Result);
 		scoreLayout.getLowerLayout().addView(totalView);
 	}
@@ -363,17 +363,17 @@ public class ResultActivity extends StartActivity implements SequenceListener
 		{
 			// On a level change, the level icon and both sections are swapped and the music
 			// follows the new level.
-			LevelIcons icons = pointsCalculator.createDetailView();
+			LevelIcons icons = pointsCalculator.createLevelIcons();
 			ImageView levelImage = addLevelImage(icons);
 			AlphaAnimation fadeIn = new AlphaAnimation(0.0F, 1.0F);
 			fadeIn.setDuration(1000L);
 			levelImage.startAnimation(fadeIn);
-			animateStars(icons);
-			computeTopSectionHeight();
+			refreshLevelSection(icons);
+			refreshNextLevelSection();
 			BackgroundMusic.getInstance(this).setLevel(progressStore.getLevel());
 		}
 		// Achievements are checked whether or not the level changed.
-		computeSpacerHeight();
+		showNewAchievements();
 		if (!isFinished()) {
 			MusicManager.getInstance(this).startIfAllowed();
 		}
@@ -392,14 +392,14 @@ public class ResultActivity extends StartActivity implements SequenceListener
 		highscore.save(this);
 	}
 	
-	private void animateStars(LevelIcons levelIcon)
+	private void refreshLevelSection(LevelIcons levelIcon)
 	{
 		View oldView = getLevelSection().getChildAt(0);
 		crossFade(addNewLevel(levelIcon), oldView);
 	}
 
 	@Override
-	protected void hook()
+	protected void loadExtras()
 	{
 		// Missing extras default to -1. Only exactly zero stars counts as try-again.
 		stars = getIntent().getIntExtra(IntentKeys.starsKey, -1);
@@ -429,7 +429,7 @@ public class ResultActivity extends StartActivity implements SequenceListener
 		containerImage.setImageResource(R.drawable.player_info_top_result_2x);
 		containerImage.setScaleType(ImageView.ScaleType.FIT_XY);
 		
-		RelativeLayout.LayoutParams containerImageLayoutParams = new RelativeLayout.LayoutParams(getCrownWidth(), getCrownHeightUnused());
+		RelativeLayout.LayoutParams containerImageLayoutParams = new RelativeLayout.LayoutParams(getCrownWidth(), getCrownHeight());
 		// Rule 2 places it above the bottom info and rule 14 centres it horizontally.
 		containerImageLayoutParams.addRule(2, R.id.player_info_bottom_identifer);
 		containerImageLayoutParams.addRule(14);
@@ -444,7 +444,7 @@ public class ResultActivity extends StartActivity implements SequenceListener
 	public void onBackClick()
 	{
 		finish();
-		addCrown();
+		openChapterList();
 	}
 
 	@Override
@@ -453,7 +453,7 @@ public class ResultActivity extends StartActivity implements SequenceListener
 		// Marked finished before finish so the replay starts from a finished screen.
 		markFinished();
 		finish();
-		addBackground();
+		replayChapter();
 	}
 
 	@Override
@@ -475,7 +475,7 @@ public class ResultActivity extends StartActivity implements SequenceListener
 	public void onBackPressed()
 	{
 		finish();
-		addCrown();
+		openChapterList();
 	}
 	
 	@Override
@@ -484,7 +484,7 @@ public class ResultActivity extends StartActivity implements SequenceListener
 		super.onCreate(savedInstanceState);
 		// scoreView and highScoreView must already exist here; buildScoreLayout creates them via
 		// addTopSections.
-		computeCrownWidth();
+		initTimerHandler();
 		scoreView.setText("0");
 		scoreView.setTypeface(FontCache.getInstance().getBold(this));
 		
@@ -498,19 +498,19 @@ public class ResultActivity extends StartActivity implements SequenceListener
 		} else {
 			highScore = chapterProgress.getScore();
 		}
-		highScoreView.setText(NumberFormats.format2(highScore));
+		highScoreView.setText(NumberFormats.format(highScore));
 		highScoreView.setTypeface(FontCache.getInstance().getBold(this));
 		
 		// On this path progressStore and pointsCalculator stay null, so code using them must not
 		// run here.
 		if (tryAgain)
 		{
-			new Delayer(500L).schedule2(new ResultUpdateListener(this));
-			new Delayer(3500L).schedule2(new ResultCheckListener(this));
+			new Delayer(500L).schedule(new ResultUpdateListener(this));
+			new Delayer(3500L).schedule(new ResultCheckListener(this));
 		}
 		else
 		{
-			new Delayer(500L).schedule2(new ResultRefreshListener(this));
+			new Delayer(500L).schedule(new ResultRefreshListener(this));
 			DataReader reader = new CursorDataReader(this);
 			// The result is recorded before LevelTracker is built, so progressStore reflects it
 			// while levelInfo is the before state.
@@ -519,7 +519,7 @@ public class ResultActivity extends StartActivity implements SequenceListener
 			
 			progressStore = new LevelTracker(this, getPlayer());
 			pointsCalculator = new LevelProgress(this, getPlayer(), book, playedChapter, maxScore, levelInfo, progressStore);
-			createPlayButtonView();
+			createScoreDisplays();
 			LevelSummary currentSummary = progressStore.getEntry(book.getType());
 			int currentPoints = progressStore.getTotalPoints();
 			LevelSummary previousSummary = levelInfo.getEntry(book.getType());
@@ -530,12 +530,12 @@ public class ResultActivity extends StartActivity implements SequenceListener
 		}
 		
 		// Added last on both paths.
-		addPlayButton();
+		addOverlay();
 	}
 	
 	@Override
 	public void onSequenceEnd() {
 		// The next-goal dialog follows the achievement slides.
-		addPlayerNameSection();
+		showNextGoal();
 	}
 }

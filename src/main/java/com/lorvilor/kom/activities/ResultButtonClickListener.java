@@ -19,15 +19,15 @@ class ResultButtonClickListener implements View.OnClickListener {
         // At most one branch runs. REPEAT and TRY_AGAIN take the same action, and any other
         // outcome only finishes.
         if (activity.outcome == EndAction.REPEAT) {
-            activity.addBackground();
+            activity.replayChapter();
             return;
         }
         if (activity.outcome == EndAction.NEXT_BOOK) {
-            activity.addExtraSpace();
+            activity.openNextBook();
             return;
         }
         if (activity.outcome == EndAction.TRY_AGAIN) {
-            activity.addBackground();
+            activity.replayChapter();
             return;
         }
         if (activity.outcome == EndAction.NEXT) {

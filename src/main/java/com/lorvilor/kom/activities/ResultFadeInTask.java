@@ -9,7 +9,7 @@ class ResultFadeInTask implements Runnable {
 
     @Override
     public void run() {
-        // Passes the anime flag that ScoreCountUpTask sets when counting ends.
-        activity.handleResult(activity.anime);
+        // Passes the levelChanged flag that ScoreCountUpTask sets when counting ends.
+        activity.handleResult(activity.levelChanged);
     }
 }

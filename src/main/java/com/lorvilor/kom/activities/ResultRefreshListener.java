@@ -14,7 +14,7 @@ class ResultRefreshListener implements ElapsedListener {
 
     @Override
     public void onElapsed() {
-        activity.addSections();
-        activity.computeUnits();
+        activity.startCountUp();
+        activity.removeOverlay();
     }
 }

@@ -14,6 +14,6 @@ class ResultUpdateListener implements ElapsedListener {
 
     @Override
     public void onElapsed() {
-        activity.computeUnits();
+        activity.removeOverlay();
     }
 }

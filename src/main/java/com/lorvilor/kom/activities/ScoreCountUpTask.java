@@ -15,7 +15,7 @@ class ScoreCountUpTask implements Runnable {
         // Counts the score up over 1.5 seconds, then shows the final state
         long currentTime = System.currentTimeMillis();
         long elapsed = currentTime - activity.startTime;
-        // After 1.5 s, show the final values and the high-score label if earned, set anime,
+        // After 1.5 s, show the final values and the high-score label if earned, set levelChanged,
         // and hand off to finishRunnable after 500 ms. Returning here ends the repost loop.
         if (elapsed > 1500) {
             activity.updateScoreTexts(1.0f);
@@ -24,9 +24,9 @@ class ScoreCountUpTask implements Runnable {
                 TextShadows.setLargeShadow(activity.highScoreLabel, activity.getSession());
             }
             if (activity.pointsCalculator.shouldAnimate()) {
-                activity.anime = true;
+                activity.levelChanged = true;
             } else {
-                activity.anime = false;
+                activity.levelChanged = false;
             }
             activity.timerHandler.postDelayed(activity.finishRunnable, 500);
             return;

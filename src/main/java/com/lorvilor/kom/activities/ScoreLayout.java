@@ -19,14 +19,14 @@ public class ScoreLayout {
     private RelativeLayout leftColumn;
     private RelativeLayout rightColumn;
     private RelativeLayout lowerLayout;
-    private int screenWidth;
-    private int screenHeight;
+    private int panelWidth;
+    private int panelHeight;
     private int lowerHeight;
 
-    public ScoreLayout(Context context, int screenWidth, int screenHeight) {
+    public ScoreLayout(Context context, int panelWidth, int panelHeight) {
         this.context = context;
-        this.screenWidth = screenWidth;
-        this.screenHeight = screenHeight;
+        this.panelWidth = panelWidth;
+        this.panelHeight = panelHeight;
     }
 
     private void addUpperLayout() {
@@ -34,7 +34,7 @@ public class ScoreLayout {
         upperLayout.setId(R.id.upper_identifier);
         // lowerHeight is stored here and reused by addLowerLayout, so this method must run first.
         // For example, a screen height of 800 gives 196 px for both bands.
-        lowerHeight = (int)(screenHeight * 0.245);
+        lowerHeight = (int)(panelHeight * 0.245);
         int height = lowerHeight;
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, height);
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
@@ -49,7 +49,7 @@ public class ScoreLayout {
         // rules at layout time, so adding the lower band later still works.
         layoutParams.addRule(RelativeLayout.BELOW, R.id.upper_identifier);
         layoutParams.addRule(RelativeLayout.ABOVE, R.id.lower_identifier);
-        int m = (int)(screenWidth * 0.017);
+        int m = (int)(panelWidth * 0.017);
         middleLayout.setPadding(0, m, 0, m);
 
         rootLayout.addView(middleLayout, layoutParams);
@@ -86,7 +86,7 @@ public class ScoreLayout {
      * sets lowerHeight for the lower band, and middleLayout must exist before the columns are
      * added to it.
      */
-    public void attachTo(RelativeLayout extraSpace) {
+    public void attachTo(RelativeLayout parent) {
         rootLayout = new RelativeLayout(context);
         int width = 0;
         int height = 0;
@@ -95,10 +95,10 @@ public class ScoreLayout {
         layoutParams.addRule(RelativeLayout.ALIGN_RIGHT, R.id.upper_part_identifier);
         layoutParams.addRule(RelativeLayout.ALIGN_TOP, R.id.upper_part_identifier);
         layoutParams.addRule(RelativeLayout.ALIGN_BOTTOM, R.id.upper_part_identifier);
-        extraSpace.addView(rootLayout, layoutParams);
+        parent.addView(rootLayout, layoutParams);
         // For example, width 1000 gives 42 px of side padding and 38 px on top.
-        int m = (int)(screenWidth * 0.042);
-        int r2 = (int)(screenWidth * 0.038);
+        int m = (int)(panelWidth * 0.042);
+        int r2 = (int)(panelWidth * 0.038);
         rootLayout.setPadding(m, r2, m, 0);
 
         addUpperLayout();

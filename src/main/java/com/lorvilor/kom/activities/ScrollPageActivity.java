@@ -13,21 +13,21 @@ import com.lorvilor.kom.R;
  * Base for pages whose content scrolls vertically. Subclasses add their views in buildContent.
  */
 public abstract class ScrollPageActivity extends HeaderActivity {
-    private LinearLayout contentLayout2;
+    private LinearLayout scrollContent;
 
     private void addHeaderSpace() {
         View extra = new LinearLayout(this);
         // This spacer is as tall as the header, so scrolled content starts below the header's
         // height.
-        contentLayout2.addView(extra, FrameLayout.LayoutParams.MATCH_PARENT, getHeader().getHeaderHeight());
+        scrollContent.addView(extra, FrameLayout.LayoutParams.MATCH_PARENT, getHeader().getHeaderHeight());
     }
 
     protected void addHalfHeaderSpace() {
         View extra = new LinearLayout(this);
-        contentLayout2.addView(extra, FrameLayout.LayoutParams.MATCH_PARENT, (int) (getHeader().getHeaderHeight() * 0.5));
+        scrollContent.addView(extra, FrameLayout.LayoutParams.MATCH_PARENT, (int) (getHeader().getHeaderHeight() * 0.5));
     }
 
-    protected LinearLayout createMedalLayout() {
+    protected LinearLayout createListLayout() {
         LinearLayout medalLayout = new LinearLayout(this);
         medalLayout.setOrientation(LinearLayout.VERTICAL);
         medalLayout.setBackgroundResource(R.drawable.medal_background);
@@ -35,21 +35,21 @@ public abstract class ScrollPageActivity extends HeaderActivity {
     }
 
     /**
-     * Called from createContent once contentLayout2 exists and the header spacer is added. The add
+     * Called from createContent once scrollContent exists and the header spacer is added. The add
      * and remove helpers only work from then on.
      */
     protected abstract void buildContent();
 
     protected void removeContentView(View view) {
-        contentLayout2.removeView(view);
+        scrollContent.removeView(view);
     }
 
     protected void addContentView(View view, int height) {
-        contentLayout2.addView(view, FrameLayout.LayoutParams.MATCH_PARENT, height);
+        scrollContent.addView(view, FrameLayout.LayoutParams.MATCH_PARENT, height);
     }
 
     protected void addContentLayout(LinearLayout layout) {
-        contentLayout2.addView(layout, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+        scrollContent.addView(layout, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
     }
 
     @Override
@@ -60,17 +60,17 @@ public abstract class ScrollPageActivity extends HeaderActivity {
         int m = (int) (getSession().getHeight() * 0.08);
         rootLayout.setPadding(m, 0, m, 0);
 
-        contentLayout2 = new LinearLayout(this);
-        contentLayout2.setOrientation(LinearLayout.VERTICAL);
+        scrollContent = new LinearLayout(this);
+        scrollContent.setOrientation(LinearLayout.VERTICAL);
         addHeaderSpace();
-        // Must follow creation of contentLayout2 and the spacer, so subclass views come after the
+        // Must follow creation of scrollContent and the spacer, so subclass views come after the
         // spacer.
         buildContent();
 
         ScrollView scroll = new ScrollView(this);
         scroll.setVerticalScrollBarEnabled(false);
         // WRAP_CONTENT height lets the column grow taller than the screen and scroll.
-        scroll.addView(contentLayout2, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        scroll.addView(scrollContent, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
 
         // setOverScrollMode exists only from API 9, so older versions skip this call.
         if (android.os.Build.VERSION.SDK_INT >= 9) {

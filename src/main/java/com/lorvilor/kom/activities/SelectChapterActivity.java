@@ -50,11 +50,11 @@ public class SelectChapterActivity extends BookActivity implements View.OnClickL
         RelativeLayout.LayoutParams leftParams = new RelativeLayout.LayoutParams(size, size);
         leftParams.addRule(9);
         leftParams.addRule(15);
-        ImageView star0 = onAboutClicked();
+        ImageView star0 = createFilledStar();
         star0.setId(R.id.star0);
-        ImageView star1 = onAboutClicked();
+        ImageView star1 = createFilledStar();
         star1.setId(R.id.star1);
-        ImageView star2 = onAboutClicked();
+        ImageView star2 = createFilledStar();
         star2.setId(R.id.star2);
         row.addView(star0, leftParams);
         RelativeLayout.LayoutParams centerParams = new RelativeLayout.LayoutParams(size, size);
@@ -78,7 +78,7 @@ public class SelectChapterActivity extends BookActivity implements View.OnClickL
      * A locked row has only a name and a padlock, with no points or star views, so looking those
      * up would return null.
      */
-    private RelativeLayout onNewPlayer() {
+    private RelativeLayout createLockedRow() {
         RelativeLayout lockedRow = new RelativeLayout(this);
         TextView label = new TextView(this);
         label.setGravity(16);
@@ -98,7 +98,7 @@ public class SelectChapterActivity extends BookActivity implements View.OnClickL
         lockedRow.addView(padlock, padlockParams);
         return lockedRow;
     }
-    private RelativeLayout onChangePlayer() {
+    private RelativeLayout createChapterRow() {
         RelativeLayout row = new RelativeLayout(this);
         TextView label = new TextView(this);
         label.setGravity(16);
@@ -123,7 +123,7 @@ public class SelectChapterActivity extends BookActivity implements View.OnClickL
         row.addView(stars, starsParams);
         return row;
     }
-    private ImageView onAboutClicked() {
+    private ImageView createFilledStar() {
         ImageView star = createScaledImageView(this);
         star.setImageResource(R.drawable.star_yellow_2x);
         return star;
@@ -154,9 +154,9 @@ public class SelectChapterActivity extends BookActivity implements View.OnClickL
             RelativeLayout row;
             // Locked rows get no click listener.
             if (locked) {
-                row = onNewPlayer();
+                row = createLockedRow();
             } else {
-                row = onChangePlayer();
+                row = createChapterRow();
                 row.setOnClickListener(this);
             }
             TextView name = (TextView)row.findViewById(R.id.editText1);
@@ -176,7 +176,7 @@ public class SelectChapterActivity extends BookActivity implements View.OnClickL
                 ImageView star2 = (ImageView)row.findViewById(R.id.star2);
                 TextView points = (TextView)row.findViewById(R.id.points);
                 if (chapterStats != null) {
-                    points.setText(NumberFormats.format2(chapterStats.getScore()));
+                    points.setText(NumberFormats.format(chapterStats.getScore()));
                     // Stars are blanked starting from star0: two stars blank star0, one star
                     // blanks star0 and star1. star2 is never blanked.
                     if (chapterStats.getNumStars() < 3) {

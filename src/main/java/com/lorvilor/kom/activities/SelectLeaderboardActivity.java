@@ -34,13 +34,13 @@ public class SelectLeaderboardActivity extends ScrollPageActivity implements Tot
 	{
 		includeFriends = true;
 		addHalfHeaderSpace();
-		LinearLayout layout = createMedalLayout();
+		LinearLayout layout = createListLayout();
 		addContentLayout(layout);
 		TotalScorePanel totalScorePanel = new TotalScorePanel(this, getSession());
 		totalScorePanel.setListener(this);
 		totalScorePanel.populate(layout, getHeader().getHeaderHeight());
 		addHalfHeaderSpace();
-		layout = createMedalLayout();
+		layout = createListLayout();
 		addContentLayout(layout);
 		ItemListCell itemListCell = new ItemListCell(this, getSession());
 		itemListCell.setListener(this);
@@ -61,7 +61,7 @@ public class SelectLeaderboardActivity extends ScrollPageActivity implements Tot
 	}
 
 	@Override
-	public void onNewPlayer()
+	public void onTotalScoreClicked()
 	{
 		Intent intent = new Intent(this, LeaderboardActivity.class);
 		// 100 is the highscore number ResultActivity uses for total points across books.

@@ -29,7 +29,7 @@ public class SelectPlayerActivity extends ScrollPageActivity implements PlayerSe
     headerHeight = getHeader().getHeaderHeight();
     
     addHalfHeaderSpace();
-    LinearLayout list = createMedalLayout();
+    LinearLayout list = createListLayout();
     addContentLayout(list);
     playerList = new ProfileCell(this, getSession(), getSession().getActivePlayerNumber());
     playerList.setListener(this);
@@ -66,7 +66,7 @@ public class SelectPlayerActivity extends ScrollPageActivity implements PlayerSe
     // The active player can never be deleted. Only a notice dialog is shown, and the player stays
     // selected.
     if (getSession().getActivePlayerNumber() == player.getNumber()) {
-      onChangePlayer();
+      showActivePlayerNotice();
     } else {
       showDeleteConfirmation(player);
     }
@@ -88,7 +88,7 @@ public class SelectPlayerActivity extends ScrollPageActivity implements PlayerSe
     cleaner.deletePlayerData((int)player.getId());
   }
   
-  private void onChangePlayer() {//delete für active player
+  private void showActivePlayerNotice() {
     AlertDialog.Builder builder = new AlertDialog.Builder(this);
     builder.setMessage(R.string.delete_active_player_title);
     builder.setPositiveButton(R.string.OK, new SelectPlayerDismissListener(this));
@@ -127,8 +127,7 @@ public class SelectPlayerActivity extends ScrollPageActivity implements PlayerSe
     return getHeaderButtonWidth();
   }
 
-  // toggles between selecting and deleting players
-  final void onNewPlayer() {
+  final void toggleDeleteMode() {
     // Flips the mode on each tap.
     deleteMode ^= true;
 

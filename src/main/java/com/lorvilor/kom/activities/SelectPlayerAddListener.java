@@ -3,7 +3,7 @@ package com.lorvilor.kom.activities;
 import android.view.View;
 
 /**
- * Forwards the add click to the activity's new-player flow.
+ * Forwards the delete button's click, which turns delete mode on or off.
  */
 class SelectPlayerAddListener implements View.OnClickListener {
     final SelectPlayerActivity activity;
@@ -14,6 +14,6 @@ class SelectPlayerAddListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.onNewPlayer();
+        activity.toggleDeleteMode();
     }
 }

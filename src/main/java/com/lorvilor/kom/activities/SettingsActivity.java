@@ -30,7 +30,7 @@ public class SettingsActivity extends ScrollPageActivity implements
     addHalfHeaderSpace();
     
     // player section
-    LinearLayout playerMedalLayout = createMedalLayout();
+    LinearLayout playerMedalLayout = createListLayout();
     addContentLayout(playerMedalLayout);
     PlayerCell playerCell = new PlayerCell(this, getSession());
     playerCell.setListener(this);
@@ -38,7 +38,7 @@ public class SettingsActivity extends ScrollPageActivity implements
     addHalfHeaderSpace();
     
     // sound section
-    LinearLayout soundMedalLayout = createMedalLayout();
+    LinearLayout soundMedalLayout = createListLayout();
     addContentLayout(soundMedalLayout);
     // The sound cell is 84% of the screen width, for example 907 px on a 1080 px screen.
     SoundCell soundCell = new SoundCell(this, getSession(), isSoundEnabled(), isMusicEnabled(),  
@@ -48,7 +48,7 @@ public class SettingsActivity extends ScrollPageActivity implements
     addHalfHeaderSpace();
     
     // about section
-    LinearLayout aboutMedalLayout = createMedalLayout();
+    LinearLayout aboutMedalLayout = createListLayout();
     addContentLayout(aboutMedalLayout);
     AboutCell aboutCell = new AboutCell(this, getSession());
     aboutCell.setListener(this);

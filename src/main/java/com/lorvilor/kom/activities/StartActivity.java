@@ -61,14 +61,14 @@ public class StartActivity extends BaseActivity implements ButtonBarListener {
   public void onCreate(Bundle icicle) {
     super.onCreate(icicle);
     // Must run first, because LevelTracker and LevelIcons need the player it loads.
-    onSequenceEnd();
+    loadPlayer();
     levelInfo = new LevelTracker(this, player);
     levelButtonsHolder = new LevelIcons(levelInfo, player, this);
     // Must run before the sections are built, because fillLevelSection reads unitSize and
     // smallUnitSize.
     computeUnits();
     // Subclass hook. It runs after the units are known and before any view is created.
-    hook();
+    loadExtras();
     
     contentLayout = new RelativeLayout(this);
     rootLayout = new RelativeLayout(this);
@@ -94,7 +94,7 @@ public class StartActivity extends BaseActivity implements ButtonBarListener {
   
   private void addBackground() { BackgroundLoader.applyBackground(this, contentLayout, R.drawable.background_wood_2x); }
   
-  protected void hook() {}
+  protected void loadExtras() {}
   
   @Override
   public void onSettingsClick() {
@@ -128,7 +128,7 @@ public class StartActivity extends BaseActivity implements ButtonBarListener {
     return (int)crownWidth;
   }
   
-  protected int getCrownHeightUnused() { return getUnit()*242/108; }
+  protected int getCrownHeight() { return getUnit()*242/108; }
   
   protected int getUnit() { return (int)(getScreenWidth()*computeScale()); }
   
@@ -151,16 +151,16 @@ public class StartActivity extends BaseActivity implements ButtonBarListener {
     return 0.11f;
   }
   
-  private int computeCrownWidth() {
+  private int computeCrownHeight() {
     int scaledUnit = getCrownWidth();
-    // Width of the crown image itself. It matches the width computed in addCrown.
+    // Height of the crown image itself. It matches the height computed in addCrown.
     double result = scaledUnit*0.52*196/324;
     return (int)result;
   }
   
   private int computeTopSectionHeight() {
     // Height of the crown image, the info panel and the name row stacked together.
-    return computeCrownWidth() + getDoubleUnit() + getUnit();
+    return computeCrownHeight() + getDoubleUnit() + getUnit();
   }
   
   private int computeSpacerHeight() {
@@ -208,13 +208,13 @@ public class StartActivity extends BaseActivity implements ButtonBarListener {
     addPlayerNameSection();
   }
   
-  private float measureTextWidth(String s) {
+  private float fitPlayButtonTextSize(String s) {
     TextMeasurer tm = new TextMeasurer(this);
     Typeface font =  FontCache.getInstance().getSansBold(this);
-    float shrinkbase = getCrownWidth()*0.16f;
+    float startSize = getCrownWidth()*0.16f;
     // The returned value is used as a text size. It starts from 16% of the crown width, and 80% of
     // the header height is passed as the limit to shrinkToFit.
-    return tm.shrinkToFit(s, font, shrinkbase, (int)(getSession().getHeight()*0.8));
+    return tm.shrinkToFit(s, font, startSize, (int)(getSession().getHeight()*0.8));
   }
   
   protected int getPlayButtonText() { return R.string.Play; }
@@ -226,7 +226,7 @@ public class StartActivity extends BaseActivity implements ButtonBarListener {
     res.setOnClickListener(createPlayClickListener());
     res.setText(getPlayButtonText());
     TextShadows.setOffsetShadow(res,getSession());
-    res.setTextSize(TypedValue.COMPLEX_UNIT_PX, measureTextWidth(getResources().getString(getPlayButtonText())));
+    res.setTextSize(TypedValue.COMPLEX_UNIT_PX, fitPlayButtonTextSize(getResources().getString(getPlayButtonText())));
     res.setTypeface(FontCache.getInstance().getSansBold(this));
     res.setTextColor(ThemeColors.gold());
     res.setGravity(Gravity.CENTER_VERTICAL);
@@ -249,17 +249,17 @@ public class StartActivity extends BaseActivity implements ButtonBarListener {
     crown.setId(R.id.crown_identifier);
     crown.setImageResource(R.drawable.crown);
     crown.setScaleType(ImageView.ScaleType.FIT_XY);
-    int crownWidth = (int)(getCrownWidth()*0.52*196/324.0);
-    int crownHeight =  crownWidth*324/196;
+    int crownHeight = (int)(getCrownWidth()*0.52*196/324.0);
+    int crownWidth =  crownHeight*324/196;
     LayoutParams params;
     
     if (computeSpacerHeight() > 0) {
       // The spacer must be added so the BELOW rule has a view to anchor to.
       addExtraSpace();
-      params = new LayoutParams(crownHeight, crownWidth);
+      params = new LayoutParams(crownWidth, crownHeight);
       params.addRule(RelativeLayout.BELOW, R.id.extra_space_identifier);
     } else {
-      params = new LayoutParams(crownHeight, crownWidth);
+      params = new LayoutParams(crownWidth, crownHeight);
       params.addRule(RelativeLayout.ALIGN_PARENT_TOP);
     }
     params.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -337,7 +337,7 @@ public class StartActivity extends BaseActivity implements ButtonBarListener {
     getScoreSection().removeAllViews();
     TextView scoreLabel = new TextView(this);
     scoreLabel.setText(R.string.Total_Score);
-    String score = NumberFormats.format2(levelInfo.getTotalPoints());
+    String score = NumberFormats.format(levelInfo.getTotalPoints());
     totalScoreView = new TextView(this);
     totalScoreView.setTypeface(FontCache.getInstance().getBold(this));
     totalScoreView.setText(score);
@@ -354,7 +354,7 @@ public class StartActivity extends BaseActivity implements ButtonBarListener {
     if (levelTracker.isMaxLevel()) {
       nextLevelView.setText(getResources().getString(R.string.Max));
     } else {
-      String s = NumberFormats.format2(levelTracker.getPointsNeededForLevel());
+      String s = NumberFormats.format(levelTracker.getPointsNeededForLevel());
       nextLevelView.setText(s);
     }
     
@@ -482,8 +482,7 @@ public class StartActivity extends BaseActivity implements ButtonBarListener {
     return currentButton;
   }
   
-  // loads the active player
-  private void onSequenceEnd() {
+  private void loadPlayer() {
     // The number comes from the result bundle, which SelectPlayerActivity updates when the player
     // changes.
     int playerNr = getSession().getActivePlayerNumber();

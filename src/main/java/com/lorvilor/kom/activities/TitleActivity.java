@@ -112,7 +112,7 @@ public class TitleActivity extends BaseActivity {
 	    
 	    if(prefs.isGlobalLeaderboardUsed()){                	
 	    	// Runs only when the global leaderboard preference is on.
-	    	new Synchronizer(this, prefs).syncPages();
+	    	new Synchronizer(this, prefs).uploadHighScores();
 	    }
 	    
 	    applyStartupState();

@@ -4,5 +4,5 @@ package com.lorvilor.kom.activities;
  * Receives the tap on the total score row from TotalScorePanel.
  */
 public interface TotalScoreListener {
-    void onNewPlayer();
+    void onTotalScoreClicked();
 }

@@ -38,7 +38,7 @@ public class TotalScorePanel extends CellAdapter {
     @Override
     protected void onItemClicked(int position) {
         // setListener must be called before any click, or this throws NullPointerException.
-        listener.onNewPlayer();
+        listener.onTotalScoreClicked();
     }
 
     public void setListener(TotalScoreListener listener) {

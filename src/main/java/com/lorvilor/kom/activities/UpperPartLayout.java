@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import com.lorvilor.kom.R;
 
 /**
- * Overlay stretched over the view with id upper_part_identifier inside extraSpace. Call attachTo
+ * Overlay stretched over the view with id upper_part_identifier inside parent. Call attachTo
  * before getInnerLayout, which returns null until then.
  */
 public class UpperPartLayout {
@@ -14,11 +14,11 @@ public class UpperPartLayout {
     private Context context;
     private RelativeLayout outerLayout;
     private RelativeLayout innerLayout;
-    private int screenWidth;
+    private int panelWidth;
 
-    public UpperPartLayout(Context context, int screenWidth) {
+    public UpperPartLayout(Context context, int panelWidth) {
         this.context = context;
-        this.screenWidth = screenWidth;
+        this.panelWidth = panelWidth;
     }
 
     private void addInnerLayout() {
@@ -31,7 +31,7 @@ public class UpperPartLayout {
         return innerLayout;
     }
 
-    public void attachTo(RelativeLayout extraSpace) {
+    public void attachTo(RelativeLayout parent) {
         outerLayout = new RelativeLayout(context);
         int width = 0;
         int height = 0;
@@ -42,11 +42,11 @@ public class UpperPartLayout {
         layoutParams.addRule(RelativeLayout.ALIGN_RIGHT, R.id.upper_part_identifier);
         layoutParams.addRule(RelativeLayout.ALIGN_TOP, R.id.upper_part_identifier);
         layoutParams.addRule(RelativeLayout.ALIGN_BOTTOM, R.id.upper_part_identifier);
-        extraSpace.addView(outerLayout, layoutParams);
+        parent.addView(outerLayout, layoutParams);
         // Padding scales with screen width. For example, width 1000 gives 44 px on each side and
         // 42 px on top.
-        int m = (int)(screenWidth * 0.044);
-        int r2 = (int)(screenWidth * 0.042);
+        int m = (int)(panelWidth * 0.044);
+        int r2 = (int)(panelWidth * 0.042);
         outerLayout.setPadding(m, r2, m, 0);
         addInnerLayout();
     }

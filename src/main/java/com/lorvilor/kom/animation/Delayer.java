@@ -16,7 +16,7 @@ public class Delayer {
 	 * Each call makes a new Timer, and the listener runs on that timer's thread, which ends after
 	 * the listener's one run.
 	 */
-	public void schedule2(ElapsedListener e) {
+	public void schedule(ElapsedListener e) {
 		Timer timer = new Timer();
 		timer.schedule(new DelayTask(this, e, timer), delayMillis);
 	}

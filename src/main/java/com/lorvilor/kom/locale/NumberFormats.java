@@ -4,7 +4,7 @@ import java.text.NumberFormat;
 
 public class NumberFormats {
 
-    public static String format2(int number) {
+    public static String format(int number) {
         NumberFormat nf = NumberFormat.getInstance();
         return nf.format(number);
     }

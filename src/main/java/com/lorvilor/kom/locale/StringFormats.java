@@ -12,17 +12,17 @@ public class StringFormats {
     }
 
     public static String formatInt(String text, int number) {
-        return text.replace("%d", NumberFormats.format2(number));
+        return text.replace("%d", NumberFormats.format(number));
     }
 
     public static String formatStringAndLong(String text, String value, long number) {
         return text.replace("%1$@", value)
-                .replace("%2$d", NumberFormats.format2((int) number));
+                .replace("%2$d", NumberFormats.format((int) number));
     }
 
     public static String formatTwoInts(String text, int number1, int number2) {
-        return text.replace("%1$d", NumberFormats.format2(number1))
-                .replace("%2$d", NumberFormats.format2(number2));
+        return text.replace("%1$d", NumberFormats.format(number1))
+                .replace("%2$d", NumberFormats.format(number2));
     }
 
     public static String formatLongAndString(String text, long number, String value) {

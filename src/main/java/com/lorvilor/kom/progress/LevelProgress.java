@@ -129,7 +129,7 @@ public class LevelProgress {
         return currentTotal > baseTotal;
     }
 
-    public LevelIcons createDetailView() {
+    public LevelIcons createLevelIcons() {
         return new LevelIcons(currentSummary, profile,context);
     }
 }

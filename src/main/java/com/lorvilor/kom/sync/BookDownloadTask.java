@@ -26,7 +26,7 @@ public class BookDownloadTask implements Runnable {
         this.listener = listener;
     }
 
-    private void clearBooks() {
+    private void clearGlobalResults() {
         PlayerDataCleaner cleaner = new PlayerDataCleaner(context);
         cleaner.clearGlobalResults();
     }
@@ -35,28 +35,28 @@ public class BookDownloadTask implements Runnable {
     public void run() {
         LeaderboardFetcher fetcher = new LeaderboardFetcher();
 
-        String string;
+        String json;
         try {
-            string = fetcher.fetch();
+            json = fetcher.fetch();
         } catch (IOException e) {
-            // A failed fetch reports onNewPlayer and leaves the stored results as they are.
-            listener.onNewPlayer();
+            // A failed fetch reports onFailed and leaves the stored results as they are.
+            listener.onFailed();
             return;
         }
 
         LeaderboardsResponse response;
 
         try {
-            response = new LeaderboardsResponse(string);
+            response = new LeaderboardsResponse(json);
         } catch (JSONException e) {
             // The stored results are cleared only after parsing succeeds, so a fetch or parse
             // failure leaves them in place.
-            listener.onNewPlayer();
+            listener.onFailed();
             return;
         }
 
         // the downloaded results replace the stored ones
-        clearBooks();
+        clearGlobalResults();
 
         for (LeaderboardPage page : (List<LeaderboardPage>) response.getLeaderboards()) {
             String bookNumber = page.getNumber();

@@ -16,19 +16,19 @@ import java.util.List;
  * after its upload.
  */
 public class ChapterPageTask implements Runnable {
-    private List pages;
+    private List highScores;
     private Context context;
 
-    public ChapterPageTask(Context context, List pages) {
-        this.pages = pages;
+    public ChapterPageTask(Context context, List highScores) {
+        this.highScores = highScores;
         this.context = context;
     }
 
-    private Player loadPage(int chapterPageId) {
-        PlayerDao pageDao = new PlayerDao(context);
-        Player page = pageDao.findById(chapterPageId);
-        pageDao.close();
-        return page;
+    private Player loadPlayer(int playerId) {
+        PlayerDao playerDao = new PlayerDao(context);
+        Player player = playerDao.findById(playerId);
+        playerDao.close();
+        return player;
     }
 
     @Override
@@ -38,12 +38,12 @@ public class ChapterPageTask implements Runnable {
         // An IOException ends the whole loop. Scores already uploaded are deleted, and the rest
         // stay stored for the next sync.
         try {
-            for (Iterator iterator = pages.iterator(); iterator.hasNext(); ) {
+            for (Iterator iterator = highScores.iterator(); iterator.hasNext(); ) {
                 HighScore entry = (HighScore) iterator.next();
                 // A PlayerDao is opened and closed once for each score.
-                Player page = loadPage(entry.getPlayerId());
+                Player player = loadPlayer(entry.getPlayerId());
 
-                uploader.upload(page.getName(), page.getUuid(), entry.getHighscoreNumber(), entry.getScore());
+                uploader.upload(player.getName(), player.getUuid(), entry.getHighscoreNumber(), entry.getScore());
 
                 // an uploaded high score is removed locally
                 PlayerDataCleaner cleaner = new PlayerDataCleaner(context);

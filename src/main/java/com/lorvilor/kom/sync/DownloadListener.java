@@ -1,13 +1,13 @@
 package com.lorvilor.kom.sync;
 
 /**
- * Result callbacks for a leaderboard download. onComplete and onNewPlayer arrive on a worker
+ * Result callbacks for a leaderboard download. onComplete and onFailed arrive on a worker
  * thread.
  */
 public interface DownloadListener {
     void onComplete();
 
-    void onNewPlayer();
+    void onFailed();
 
-    void onChangePlayer();
+    void onCancelled();
 }

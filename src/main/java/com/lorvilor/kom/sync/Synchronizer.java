@@ -24,27 +24,27 @@ public class Synchronizer {
     }
 
     // uploads the stored high scores in the background
-    public void syncPages() {
+    public void uploadHighScores() {
         if (!isOnline()) {
             return;
         }
 
-        List pages;
+        List highScores;
 
-        HighScoreDao pageDao = new HighScoreDao(context);
-        pages = pageDao.findAll();
+        HighScoreDao dao = new HighScoreDao(context);
+        highScores = dao.findAll();
         // The DAO is closed before the thread starts. The task only gets the list that was already
         // loaded.
-        pageDao.close();
+        dao.close();
 
-        new Thread(new ChapterPageTask(context, pages)).start();
+        new Thread(new ChapterPageTask(context, highScores)).start();
     }
 
-    public void downloadBooks(final DownloadListener listener) {
+    public void downloadLeaderboards(final DownloadListener listener) {
         if (!isOnline()) {
-            // When offline, no task starts and onChangePlayer is called at once, on the calling
+            // When offline, no task starts and onCancelled is called at once, on the calling
             // thread.
-            listener.onChangePlayer();
+            listener.onCancelled();
             return;
         }
 

@@ -14,7 +14,7 @@ public class BackgroundLoader {
 
     private static Bitmap getBitmap(Context context, int resId) {
         String key = Integer.toString(resId);
-        Bitmap bitmap = BitmapCache.getInstance().get2(key);
+        Bitmap bitmap = BitmapCache.getInstance().get(key);
         if (bitmap == null) {
             bitmap = BitmapFactory.decodeResource(context.getResources(), resId);
             BitmapCache.getInstance().put(key, bitmap);

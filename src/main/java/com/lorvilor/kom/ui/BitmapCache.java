@@ -26,11 +26,11 @@ public class BitmapCache {
      * Returns null both for unknown names and for bitmaps already reclaimed, so callers must
      * reload on null.
      */
-    public Bitmap get2(String fileName) {
+    public Bitmap get(String fileName) {
 
         if (!bitmaps.containsKey(fileName)) return null;
-        SoftReference sr = (SoftReference)bitmaps.get(fileName);
-        return (Bitmap)sr.get();
+        SoftReference reference = (SoftReference)bitmaps.get(fileName);
+        return (Bitmap) reference.get();
     }
 
     public void put(String fileName, Bitmap bitmap) {

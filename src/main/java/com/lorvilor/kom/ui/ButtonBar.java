@@ -22,24 +22,24 @@ public class ButtonBar extends LinearLayout {
 
     ButtonBarListener listener;
 
-    private ResultBundle stats;
+    private ResultBundle session;
 
     private Context context;
 
     private int buttonSize;
 
-    public ButtonBar(Context context, ResultBundle stats) {
+    public ButtonBar(Context context, ResultBundle session) {
 
         super(context);
 
         this.context = context;
-        this.stats = stats;
+        this.session = session;
 
-        // Each button is a square 10% of the stats width, with 2% padding above and below. A width
+        // Each button is a square 10% of the session width, with 2% padding above and below. A width
         // of 1080 gives 108 px buttons and 21 px padding.
-        this.buttonSize = (int)(stats.getWidth() * 0.1);
+        this.buttonSize = (int)(session.getWidth() * 0.1);
 
-        int verticalPadding = (int)(stats.getWidth() * 0.02);
+        int verticalPadding = (int)(session.getWidth() * 0.02);
         setPadding(0, verticalPadding, 0, verticalPadding);
     }
 

@@ -13,21 +13,21 @@ import com.lorvilor.kom.settings.ResultBundle;
 
 public class FullScreenButton extends Button {
 
-    private ResultBundle stats;
+    private ResultBundle session;
 
     /**
      * Creates a styled button. The button shrinks the size of its text when the text
      * does not fit the measured width.
      *
-     * @param stats ResultBundle instance.
+     * @param session ResultBundle instance.
      * @param context will be used to create button view.
      */
-    public FullScreenButton(Context context, ResultBundle stats) {
+    public FullScreenButton(Context context, ResultBundle session) {
         super(context);
-        this.stats = stats;
+        this.session = session;
 
-        // Text starts at 6% of the stats width, so a width of 1080 gives 64.8 px.
-        float textSize = stats.getWidth() * 0.06F;
+        // Text starts at 6% of the session width, so a width of 1080 gives 64.8 px.
+        float textSize = session.getWidth() * 0.06F;
         setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         setTypeface(FontCache.getInstance().getBold(getContext()));
         setGravity(Gravity.CENTER);
@@ -36,12 +36,12 @@ public class FullScreenButton extends Button {
         setOnTouchListener(new FullScreenTouchListener(this));
     }
 
-    private float measureTextSize(String string) {
+    private float fitTextSize(String string) {
 
         TextMeasurer measurer = new TextMeasurer(getContext());
         float textSize = getTextSize();
-        // The allowed text width is 55% of the stats width, so 1080 gives 594 px.
-        int width = (int)(stats.getWidth() * 0.55);
+        // The allowed text width is 55% of the session width, so 1080 gives 594 px.
+        int width = (int)(session.getWidth() * 0.55);
         if (!measurer.fitsWidth(string, FontCache.getInstance().getBold(getContext()), textSize, width)) {//does not fit, shrink the size
             return measurer.shrinkToFit(string, FontCache.getInstance().getBold(getContext()), textSize, width);
         }
@@ -55,7 +55,7 @@ public class FullScreenButton extends Button {
     public void setTextAndAdjustSize(int stringResId) {
 
         String string = getContext().getResources().getString(stringResId);
-        float newTextSize = measureTextSize(string);
+        float newTextSize = fitTextSize(string);
         setTextSize(TypedValue.COMPLEX_UNIT_PX, newTextSize);
         setText(stringResId);
     }

@@ -21,7 +21,7 @@ public class LinearScale {
 	}
 
 	public String toText(float fraction) {
-		return NumberFormats.format2(scale(fraction));
+		return NumberFormats.format(scale(fraction));
 		
 	}
 }

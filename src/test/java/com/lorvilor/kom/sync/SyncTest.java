@@ -45,12 +45,12 @@ public class SyncTest {
         }
 
         @Override
-        public void onNewPlayer() {
+        public void onFailed() {
             calls.add("failed");
         }
 
         @Override
-        public void onChangePlayer() {
+        public void onCancelled() {
             calls.add("offline");
         }
     }
@@ -93,7 +93,7 @@ public class SyncTest {
 
     private String download() throws InterruptedException {
         Heard heard = new Heard();
-        new Synchronizer(context, AppPreferences.open(context)).downloadBooks(heard);
+        new Synchronizer(context, AppPreferences.open(context)).downloadLeaderboards(heard);
         return heard.calls.poll(10, TimeUnit.SECONDS);
     }
 
@@ -105,7 +105,7 @@ public class SyncTest {
         queue(ada, 100, 30000);
         queue(bob, 100, 70000);
 
-        new Synchronizer(context, AppPreferences.open(context)).syncPages();
+        new Synchronizer(context, AppPreferences.open(context)).uploadHighScores();
         for (int i = 0; i < 100 && queued() > 0; i++) {
             Thread.sleep(100);
         }
@@ -142,7 +142,7 @@ public class SyncTest {
 
         shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         Heard heard = new Heard();
-        new Synchronizer(context, AppPreferences.open(context)).downloadBooks(heard);
+        new Synchronizer(context, AppPreferences.open(context)).downloadLeaderboards(heard);
         assertEquals("offline", heard.calls.poll());
     }
 }

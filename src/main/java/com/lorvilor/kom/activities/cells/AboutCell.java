@@ -15,8 +15,8 @@ public class AboutCell extends CellAdapter {
 
     private AboutCellListener listener;
 
-    public AboutCell(Context context, ResultBundle fontStyle) {
-        super(context, fontStyle);
+    public AboutCell(Context context, ResultBundle session) {
+        super(context, session);
     }
 
     protected int getSelectedIndex() {

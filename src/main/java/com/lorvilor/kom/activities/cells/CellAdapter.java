@@ -25,7 +25,7 @@ import com.lorvilor.kom.util.TextShadows;
  */
 public abstract class CellAdapter {
     private Context context;
-    private ResultBundle fontStyle;
+    private ResultBundle session;
 
     private int cellWidth;
     private int cellPadding;
@@ -35,9 +35,9 @@ public abstract class CellAdapter {
 
     RelativeLayout[] cellViews;
 
-    public CellAdapter(Context context, ResultBundle fontStyle) {
+    public CellAdapter(Context context, ResultBundle session) {
         this.context = context;
-        this.fontStyle = fontStyle;
+        this.session = session;
     }
 
     /**
@@ -117,7 +117,7 @@ public abstract class CellAdapter {
 
     protected TextView createStyledText() {
         TextView result = new TextView(getContext());
-        TextShadows.setMediumShadow(result, fontStyle);
+        TextShadows.setMediumShadow(result, session);
         result.setTextColor(ThemeColors.sand());
         // The size is in raw pixels, because every size here is derived from the pixel width.
         result.setTextSize(TypedValue.COMPLEX_UNIT_PX, getTextSize());
@@ -169,10 +169,10 @@ public abstract class CellAdapter {
     }
 
     private void addIcon(RelativeLayout cellContainer, int icon) {
-        ImageView checkpointView = new ImageView(context);
-        checkpointView.setImageResource(icon);
-        checkpointView.setScaleType(ImageView.ScaleType.CENTER);
-        checkpointView.setAdjustViewBounds(true);
+        ImageView iconView = new ImageView(context);
+        iconView.setImageResource(icon);
+        iconView.setScaleType(ImageView.ScaleType.CENTER);
+        iconView.setAdjustViewBounds(true);
         // Icons are square and half the cell width, pinned to the right edge and centred
         // vertically.
         int iconWidth = (int) (cellWidth * 0.5);
@@ -180,7 +180,7 @@ public abstract class CellAdapter {
                 new RelativeLayout.LayoutParams(iconWidth, iconWidth);
         checkParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         checkParams.addRule(RelativeLayout.CENTER_VERTICAL);
-        cellContainer.addView(checkpointView, checkParams);
+        cellContainer.addView(iconView, checkParams);
     }
 
     protected void addDeleteIcon(RelativeLayout cellContainer) {

@@ -20,8 +20,8 @@ public class DebugCell extends CellAdapter {
     private boolean isKing;
 
     public DebugCell(
-            Context context, ResultBundle fontStyle, boolean hintEnabled, boolean isKing) {
-        super(context, fontStyle);
+            Context context, ResultBundle session, boolean hintEnabled, boolean isKing) {
+        super(context, session);
         this.hintEnabled = hintEnabled;
         this.isKing = isKing;
     }
@@ -67,11 +67,11 @@ public class DebugCell extends CellAdapter {
     }
 
     private void addToggleIcon(RelativeLayout cellContainer, boolean enabled) {
-        ImageView gameCenterSwitch = new ImageView(getContext());
-        gameCenterSwitch.setImageResource(
+        ImageView switchView = new ImageView(getContext());
+        switchView.setImageResource(
                 enabled ? R.drawable.sound_on : R.drawable.sound_off);
-        gameCenterSwitch.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        gameCenterSwitch.setAdjustViewBounds(true);
+        switchView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        switchView.setAdjustViewBounds(true);
         int switchWidth = (int) (getCellWidth() * 0.5);
         // Keeps an 83:40 ratio, so a base of 100 gives 207. The longer value is passed as the
         // width, so the toggle is laid out wider than tall.
@@ -81,7 +81,7 @@ public class DebugCell extends CellAdapter {
         switchParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         switchParams.addRule(RelativeLayout.CENTER_VERTICAL);
 
-        cellContainer.addView(gameCenterSwitch, switchParams);
+        cellContainer.addView(switchView, switchParams);
     }
 
 // ------------------------------------------------------ Behavior and Actions

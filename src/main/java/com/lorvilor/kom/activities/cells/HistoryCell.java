@@ -25,8 +25,8 @@ public class HistoryCell extends CellAdapter {
     private List items;
     private int width;
 
-    public HistoryCell(Context context, ResultBundle fontStyle, List items, int width) {
-        super(context, fontStyle);
+    public HistoryCell(Context context, ResultBundle session, List items, int width) {
+        super(context, session);
         this.items = items;
         this.width = width;
     }
@@ -76,7 +76,7 @@ public class HistoryCell extends CellAdapter {
                 ViewGroup.LayoutParams.MATCH_PARENT);
 
         final TextView textRight = new TextView(getContext());
-        textRight.setText(NumberFormats.format2(item.getScore()));
+        textRight.setText(NumberFormats.format(item.getScore()));
         textRight.setTextColor(ThemeColors.sand());
         // The score text starts at seven eighths of the name size.
         textRight.setTextSize(TypedValue.COMPLEX_UNIT_PX, textLeft.getTextSize() * 0.875f);

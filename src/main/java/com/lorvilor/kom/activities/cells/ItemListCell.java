@@ -22,8 +22,8 @@ public class ItemListCell extends CellAdapter {
     private List items;
     private ItemListener listener;
 
-    public ItemListCell(Context context, ResultBundle fontStyle) {
-        super(context, fontStyle);
+    public ItemListCell(Context context, ResultBundle session) {
+        super(context, session);
         loadItems();
     }
 

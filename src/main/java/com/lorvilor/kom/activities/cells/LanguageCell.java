@@ -25,8 +25,8 @@ public class LanguageCell extends CellAdapter {
     private int selectedLanguage;
     private LanguageListener languageListener;
 
-    public LanguageCell(Context context, ResultBundle fontStyle) {
-        super(context, fontStyle);
+    public LanguageCell(Context context, ResultBundle session) {
+        super(context, session);
         // Sets the selection from the current resource locale before any cell is built.
         loadLanguage();
     }

@@ -15,8 +15,8 @@ public class PlayerCell extends CellAdapter {
 
     private PlayerCellListener listener;
 
-    public PlayerCell(Context context, ResultBundle fontStyle) {
-        super(context, fontStyle);
+    public PlayerCell(Context context, ResultBundle session) {
+        super(context, session);
     }
 
     protected int getSelectedIndex() {

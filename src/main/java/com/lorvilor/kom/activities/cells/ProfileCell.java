@@ -31,8 +31,8 @@ public class ProfileCell extends CellAdapter {
     private int selectedId;
     private List profiles;
 
-    public ProfileCell(Context context, ResultBundle fontStyle, int selectedId) {
-        super(context, fontStyle);
+    public ProfileCell(Context context, ResultBundle session, int selectedId) {
+        super(context, session);
         this.selectedId = selectedId;
         this.profiles = loadProfiles();
         // Index 0, because loadProfiles has already placed the selected player first.
@@ -82,7 +82,7 @@ public class ProfileCell extends CellAdapter {
 
         TextView bottomText = createStyledText();
         // Reads as the level name, a comma and the formatted total points.
-        bottomText.setText(levelIcons.getName() + ", " + NumberFormats.format2(tracker.getTotalPoints()));
+        bottomText.setText(levelIcons.getName() + ", " + NumberFormats.format(tracker.getTotalPoints()));
         bottomText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getCellWidth() * 0.3f);
         bottomText.setTypeface(FontCache.getInstance().getSans(getContext()));
         bottomText.setGravity(Gravity.BOTTOM);

@@ -19,9 +19,9 @@ public class SoundCell extends CellAdapter {
     private boolean soundOn;
     private int rowIndex;
 
-    public SoundCell(Context context, ResultBundle fontStyle, boolean musicOn,
+    public SoundCell(Context context, ResultBundle session, boolean musicOn,
                      boolean soundOn, int rowIndex) {
-        super(context, fontStyle);
+        super(context, session);
         this.musicOn = musicOn;
         this.soundOn = soundOn;
         this.rowIndex = rowIndex;
@@ -50,13 +50,13 @@ public class SoundCell extends CellAdapter {
     }
 
     private void addToggleIcon(RelativeLayout cellContainer, boolean enabled) {
-        ImageView gameCenterSwitch = new ImageView(getContext());
+        ImageView switchView = new ImageView(getContext());
         // Every toggle gets the same fixed id. Each container holds at most one toggle.
-        gameCenterSwitch.setId(R.id.switch_identifier);
-        gameCenterSwitch.setImageResource(
+        switchView.setId(R.id.switch_identifier);
+        switchView.setImageResource(
                 enabled ? R.drawable.sound_on : R.drawable.sound_off);
-        gameCenterSwitch.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        gameCenterSwitch.setAdjustViewBounds(true);
+        switchView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        switchView.setAdjustViewBounds(true);
         int switchWidth = (int) (getCellWidth() * 0.5);
         // The same 83:40 sizing as in the debug list: a base of 100 gives 207, used as the width.
         int switchHeight = switchWidth * 83 / 40;
@@ -65,7 +65,7 @@ public class SoundCell extends CellAdapter {
         switchParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         switchParams.addRule(RelativeLayout.CENTER_VERTICAL);
 
-        cellContainer.addView(gameCenterSwitch, switchParams);
+        cellContainer.addView(switchView, switchParams);
     }
 
 // ------------------------------------------------------ Behavior and Actions
