@@ -13,8 +13,8 @@ import java.util.Set;
  */
 public class FractionGenerator {
 
-    private boolean properOnly = false;
     private boolean mustExceedOne = false;
+    private boolean properOnly = false;
     private long limit = 1000;
     private long upperBound;
     private Long minDenominator;
@@ -23,42 +23,42 @@ public class FractionGenerator {
     private Fraction constraint;
 
     /**
-     * Loops until a candidate passes every check. It rejects an empty divisor range and a first
-     * value not below the second when properOnly is set. It also rejects a reduced denominator
-     * below minValue and a first value that is an exact multiple of the second.
+     * Loops until a candidate passes every check. It rejects an empty numerator range and a
+     * numerator not above the denominator when mustExceedOne is set. It also rejects a reduced
+     * denominator below minValue and a numerator that is an exact multiple of the denominator.
      */
     private Fraction generateCandidate() {
         while (true) {
-            RangedPicker val = RangedPicker.startingAt(minValue == null ? 2 : minValue).to(upperBound);
-            RangedPicker div = RangedPicker.startingAt(1).to(limit);
+            RangedPicker denominatorPicker = RangedPicker.startingAt(minValue == null ? 2 : minValue).to(upperBound);
+            RangedPicker numeratorPicker = RangedPicker.startingAt(1).to(limit);
             if (minDenominator != null)
-                div.coprimeWith(minDenominator);
+                numeratorPicker.coprimeWith(minDenominator);
             if (maxDenominator != null)
-                val.coprimeWith(maxDenominator);
-            long value = val.next();
+                denominatorPicker.coprimeWith(maxDenominator);
+            long denominator = denominatorPicker.next();
 
-            // Caps the divisor at value - 1. With value 2 only divisor 1 remains.
-            if (mustExceedOne)
-                div.to(value - 1);
+            // Caps the numerator at denominator - 1. With denominator 2 only numerator 1 remains.
+            if (properOnly)
+                numeratorPicker.to(denominator - 1);
 
-            long divisor;
+            long numerator;
             try {
-                divisor = div.next();
+                numerator = numeratorPicker.next();
             } catch (UnavailableValueException e) {
                 continue;
             }
 
-            if (properOnly && value >= divisor)
+            if (mustExceedOne && denominator >= numerator)
                 continue;
 
-            if (minValue != null && new Fraction(divisor, value).reduce().getDenominator() < minValue)
+            if (minValue != null && new Fraction(numerator, denominator).reduce().getDenominator() < minValue)
                 continue;
 
             // Rejects pairs such as 6 and 3, which reduce to a whole number.
-            if (divisor % value == 0)
+            if (numerator % denominator == 0)
                 continue;
 
-            return new Fraction(divisor, value).reduce();
+            return new Fraction(numerator, denominator).reduce();
         }
     }
 
@@ -105,10 +105,10 @@ public class FractionGenerator {
     }
 
     public FractionGenerator properFraction() {
-        // Throws if properOnly is already set.
-        if (properOnly)
+        // Throws if mustExceedOne is already set.
+        if (mustExceedOne)
             throw new RuntimeException("Cannot be a proper fraction AND larger than one");
-        mustExceedOne = true;
+        properOnly = true;
         return this;
     }
 
