@@ -18,13 +18,13 @@ public class AchievementFactory {
 	 * order. An empty list means nothing new.
 	 */
 	public static List findNewlyUnlocked(Context context, LevelTracker oldProgress, LevelTracker newProgress,
-			Player stats) {
+			Player player) {
 		List newlyUnlocked = new ArrayList();
 		// Both arrays come from createAll, so index i is the same achievement in each. The same
-		// stats object feeds both, so achievements that read only stats report the same state in
+		// player object feeds both, so achievements that read only player report the same state in
 		// each.
-		Achievement[] oldOnes = AchievementFactory.createAll(context, oldProgress, stats);
-		Achievement[] newOnes = AchievementFactory.createAll(context, newProgress, stats);
+		Achievement[] oldOnes = AchievementFactory.createAll(context, oldProgress, player);
+		Achievement[] newOnes = AchievementFactory.createAll(context, newProgress, player);
 
 		for (int i = 0; i < oldOnes.length; i++) {
 			if (isNewlyUnlocked(oldOnes[i], newOnes[i])) {
@@ -41,11 +41,11 @@ public class AchievementFactory {
 	}
 
 	/**
-	 * Builds a fresh set of 44 achievements for one tracker. stats must be non-null because it is
+	 * Builds a fresh set of 44 achievements for one tracker. player must be non-null because it is
 	 * read during construction. Callers pair entries by index, so append new ones rather than
 	 * reordering.
 	 */
-	public static Achievement[] createAll(Context context, LevelTracker profile, Player stats) {
+	public static Achievement[] createAll(Context context, LevelTracker profile, Player player) {
 
 		Achievement[] achievements = { new AdditionChapterAchievement(context,profile),
 				new AdditionStarAchievement(context,profile),
@@ -84,10 +84,10 @@ public class AchievementFactory {
 				new MixedTwoStarAchievement(context,profile),
 				new MixedTwoScoreAchievement(context,profile),
 				new EpilogueAchievement(context,profile),
-				new CorrectAnswersAchievement(context,profile, stats, 100),
-				new CorrectAnswersAchievement(context,profile, stats, 1000),
-				new CorrectAnswersAchievement(context,profile, stats, 10000),
-				new RoyaltyLevelAchievement(context,profile, stats.isMale(), stats),
+				new CorrectAnswersAchievement(context,profile, player, 100),
+				new CorrectAnswersAchievement(context,profile, player, 1000),
+				new CorrectAnswersAchievement(context,profile, player, 10000),
+				new RoyaltyLevelAchievement(context,profile, player.isMale(), player),
 				new ChampionAchievement(context,profile),
 				new MathStarAchievement(context,profile),
 				new MathMasterAchievement(context,profile) };

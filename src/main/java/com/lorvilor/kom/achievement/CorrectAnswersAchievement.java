@@ -16,12 +16,12 @@ public class CorrectAnswersAchievement implements Achievement {
 	private boolean reached;
 	private Context context;
 
-	public CorrectAnswersAchievement(Context context, LevelTracker profile, Player stats, int count) {
+	public CorrectAnswersAchievement(Context context, LevelTracker profile, Player player, int count) {
 		this.context = context;
 		this.count = count;
-		// Compared once at construction, so later changes to stats are not seen by this instance.
+		// Compared once at construction, so later changes to player are not seen by this instance.
 		// Reaching the count exactly unlocks it.
-		this.reached = stats.getNumCorrectAnswers() >= count;
+		this.reached = player.getNumCorrectAnswers() >= count;
 	}
 
 	@Override

@@ -14,14 +14,14 @@ public class NextGoalFinder {
 
 	private LevelTracker oldProgress;
 	private LevelTracker newProgress;
-	private Player stats;
+	private Player player;
 	private Context context;
 
-	public NextGoalFinder(Context context, LevelTracker oldProgress, LevelTracker newProgress, Player stats) {
+	public NextGoalFinder(Context context, LevelTracker oldProgress, LevelTracker newProgress, Player player) {
 		this.context = context;
 		this.oldProgress = oldProgress;
 		this.newProgress = newProgress;
-		this.stats = stats;
+		this.player = player;
 	}
 
 	/**
@@ -32,7 +32,7 @@ public class NextGoalFinder {
 	}
 
 	private AchievementText highestLevelSummary() {
-		int idRes = stats.isMale() ? R.string.You_became_Kinge : R.string.You_became_Queene;
+		int idRes = player.isMale() ? R.string.You_became_Kinge : R.string.You_became_Queene;
 		String title = context.getResources().getString(idRes);
 		String line1 = context.getResources().getString(R.string.highest_level_reached);
 		String line2;
@@ -48,7 +48,7 @@ public class NextGoalFinder {
 	}
 
 	private AchievementText allBooksSummary() {
-		String title2 = context.getResources().getString(R.string.all_books_title);
+		String title = context.getResources().getString(R.string.all_books_title);
 		String line1 = context.getResources().getString(R.string.game_completed_text);
 		String line2;
 		// Suggests the first unmet follow-up: stars, then the level cap, then a better score.
@@ -59,11 +59,11 @@ public class NextGoalFinder {
 		} else {
 			line2 = improveScoreText();
 		}
-		return new AchievementText(title2, line1, line2);
+		return new AchievementText(title, line1, line2);
 	}
 
 	private AchievementText allStarsSummary() {
-		String title3 = context.getResources().getString(R.string.all_stars_title);
+		String title = context.getResources().getString(R.string.all_stars_title);
 		String line1 = context.getResources().getString(R.string.all_stars_text);
 		String line2;
 		if (!hasAllBooks()) {
@@ -71,16 +71,16 @@ public class NextGoalFinder {
 		} else {
 			line2 = improveScoreText();
 		}
-		return new AchievementText(title3, line1, line2);
+		return new AchievementText(title, line1, line2);
 	}
 
 	/**
 	 * Single-line text with no follow-up goal.
 	 */
 	private AchievementText lastChapterSummary() {
-		String title4 = context.getResources().getString(R.string.last_chapter_title);
+		String title = context.getResources().getString(R.string.last_chapter_title);
 		String line1 = remainingChaptersTextTwo();
-		return new AchievementText(title4, line1);
+		return new AchievementText(title, line1);
 	}
 
 	private String remainingChaptersTextOne() {
@@ -156,7 +156,7 @@ public class NextGoalFinder {
 	}
 
 	private String kingQuestionText() {
-		int idRes = stats.isMale() ? R.string.Can_you_become_Kingq : R.string.Can_you_become_Queenq;
+		int idRes = player.isMale() ? R.string.Can_you_become_Kingq : R.string.Can_you_become_Queenq;
 		return context.getResources().getString(idRes); 
 	}
 

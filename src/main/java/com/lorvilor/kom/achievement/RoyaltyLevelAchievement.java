@@ -13,18 +13,18 @@ public class RoyaltyLevelAchievement implements Achievement {
 
 	private LevelTracker profile;
 	private boolean isMale;
-	private Player stats;
+	private Player player;
 	private Context context;
 	
-	public RoyaltyLevelAchievement(Context context, LevelTracker profile, boolean isMale, Player stats) {
+	public RoyaltyLevelAchievement(Context context, LevelTracker profile, boolean isMale, Player player) {
 		this.context = context;
 	    this.profile = profile;
 		this.isMale = isMale;
-		this.stats = stats;
+		this.player = player;
 	}
 
 	/**
-	 * The title and description choose their strings only from the isMale flag, not from stats.
+	 * The title and description choose their strings only from the isMale flag, not from player.
 	 */
 	@Override
 	public String getTitle() {
@@ -67,7 +67,7 @@ public class RoyaltyLevelAchievement implements Achievement {
 		// player gender matches isMale.
 		if (profile.getLevel() < 10) {
 			unlocked = false;
-		} else if (stats.isMale()) {
+		} else if (player.isMale()) {
 			unlocked = isMale;
 		} else {
 			unlocked = !isMale;
