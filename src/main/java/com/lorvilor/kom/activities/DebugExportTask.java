@@ -12,8 +12,8 @@ class DebugExportTask implements Runnable {
 
     @Override
     public void run() {
-        String label2 = activity.runThresholdAndGetLevelName();
+        String levelName = activity.runThresholdAndGetLevelName();
         activity.progressDialog.dismiss();
-        activity.showMessage(label2);
+        activity.showMessage(levelName);
     }
 }

@@ -9,9 +9,9 @@ class DebugToastTask implements Runnable {
     final DebugActivity activity;
     final String message;
 
-    DebugToastTask(DebugActivity debugActivity, String str) {
+    DebugToastTask(DebugActivity debugActivity, String message) {
         activity = debugActivity;
-        message = str;
+        this.message = message;
     }
 
     @Override
