@@ -8,7 +8,7 @@ import java.util.List;
  */
 public class Group extends BaseModel {
     private int id;
-    private boolean active;
+    private boolean hasChildren;
     private String title;
     private List entries;
 
@@ -24,16 +24,16 @@ public class Group extends BaseModel {
         this.title = title;
     }
 
-    public void setActive(boolean active) {
-        this.active = active;
+    public void setHasChildren(boolean hasChildren) {
+        this.hasChildren = hasChildren;
     }
 
     public void setId(int id) {
         this.id = id;
     }
 
-    public boolean isActive() {
-        return active;
+    public boolean hasChildren() {
+        return hasChildren;
     }
 
     public String getTitle() {

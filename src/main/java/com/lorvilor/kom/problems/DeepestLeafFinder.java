@@ -18,11 +18,11 @@ public class DeepestLeafFinder {
     }
 
     /**
-     * Descends through randomly chosen children until it reaches an inactive group. Every active
-     * group on the way must have at least one entry.
+     * Descends through randomly chosen children until it reaches a group without children. Every
+     * group on the way that has children must have at least one entry.
      */
     public Group deepestLeaf(Group parent) {
-        if (!parent.isActive()) {
+        if (!parent.hasChildren()) {
             return parent;
         }
         Group child = lastChild(parent);

@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * Reads ZBOOK rows into Question objects. The reader is shared with the chapter and problem
- * repositories, so each query sets its filters anew before reset.
+ * repositories, so each query sets its filters anew before runQuery.
  */
 public class BookRepository {
     private DataReader reader;
@@ -52,7 +52,7 @@ public class BookRepository {
         reader.setTable("ZBOOK");
         reader.setColumns(PkFilters.columns);
         reader.setSelection(PkFilters.pkClause(id));
-        reader.reset();
+        reader.runQuery();
 
         // Throws IndexOutOfBoundsException when no book has this id.
         Question book = (Question) readAll().get(0);
@@ -70,8 +70,8 @@ public class BookRepository {
     public List findAll() {
         reader.setTable("ZBOOK");
         reader.setColumns(PkFilters.columns);
-        // No selection is set here. reset cleared the previous one, so every book row is read.
-        reader.reset();
+        // No selection is set here. runQuery cleared the previous one, so every book row is read.
+        reader.runQuery();
 
         return readAll();
     }
@@ -80,7 +80,7 @@ public class BookRepository {
         reader.setTable("ZBOOK");
         reader.setColumns(PkFilters.columns);
         reader.setSelection(PkFilters.numberClause(sortIdentifier));
-        reader.reset();
+        reader.runQuery();
 
         // Throws IndexOutOfBoundsException when no book has this identifier. Chapters are not
         // loaded here.

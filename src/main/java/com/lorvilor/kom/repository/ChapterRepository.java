@@ -53,7 +53,7 @@ public class ChapterRepository {
         reader.setTable("ZCHAPTER");
         reader.setColumns(BookFilters.columns);
         reader.setSelection(BookFilters.pkClause(id));
-        reader.reset();
+        reader.runQuery();
 
         // Throws IndexOutOfBoundsException when no chapter has this id.
         Book chapter = (Book) readAll().get(0);
@@ -69,7 +69,7 @@ public class ChapterRepository {
         reader.setTable("ZCHAPTER");
         reader.setColumns(BookFilters.columns);
         reader.setSelection(BookFilters.bookNumberClause(bookNumber, chapterNumber));
-        reader.reset();
+        reader.runQuery();
 
         // Throws IndexOutOfBoundsException when nothing matches. Problems are not loaded here.
         return (Book) readAll().get(0);
@@ -84,7 +84,7 @@ public class ChapterRepository {
         reader.setTable("ZCHAPTER");
         reader.setColumns(BookFilters.columns);
         reader.setSelection(BookFilters.bookClause(bookNumber));
-        reader.reset();
+        reader.runQuery();
 
         // Chapters returned from here have no problems loaded.
         return readAll();

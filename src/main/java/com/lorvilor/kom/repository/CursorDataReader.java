@@ -39,11 +39,11 @@ public class CursorDataReader extends DataReader {
         if (cursor != null) {
             cursor.close();
         }
-        // The groupBy field holds a complete SQL statement here, not a GROUP BY clause.
-        if (getGroupBy() == null) {
+        // A raw query is a complete SQL statement.
+        if (getRawQuery() == null) {
             cursor = database.query(getTable(), getColumns(), getSelection(), null, null, null, null);
         } else {
-            cursor = database.rawQuery(getGroupBy(), null);
+            cursor = database.rawQuery(getRawQuery(), null);
         }
 
         // The cursor already sits on the first row, so the first moveNext must not advance it.

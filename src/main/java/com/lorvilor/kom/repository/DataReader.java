@@ -9,10 +9,10 @@ package com.lorvilor.kom.repository;
 public abstract class DataReader {
     private String table;
     private String selection;
-    private String groupBy;
+    private String rawQuery;
     private String[] columns;
 
-    public abstract String getString(String source);
+    public abstract String getString(String column);
 
     protected abstract void executeQuery();
 
@@ -43,11 +43,11 @@ public abstract class DataReader {
     }
 
     /**
-     * Despite its name, this takes a complete SQL query. CursorDataReader runs it in place of
-     * table, columns and selection.
+     * Takes a complete SQL query. CursorDataReader runs it in place of table, columns and
+     * selection.
      */
-    public void setGroupBy(String query) {
-        this.groupBy = query;
+    public void setRawQuery(String query) {
+        this.rawQuery = query;
     }
 
     public String[] getColumns() {
@@ -58,8 +58,8 @@ public abstract class DataReader {
         return selection;
     }
 
-    public String getGroupBy() {
-        return groupBy;
+    public String getRawQuery() {
+        return rawQuery;
     }
 
     /**
@@ -67,12 +67,12 @@ public abstract class DataReader {
      * set its table, columns, selection or raw query again, and a raw query never carries over to
      * the next one.
      */
-    public void reset() {
+    public void runQuery() {
         executeQuery();
 
         table = null;
         selection = null;
-        groupBy = null;
+        rawQuery = null;
         columns = null;
     }
 }

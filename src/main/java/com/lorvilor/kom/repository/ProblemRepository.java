@@ -18,21 +18,21 @@ public class ProblemRepository {
 
     private Group readProblem() {
         Group problem = new Group();
-        problem.setActive(reader.getBoolean("ZHASCHILDREN"));
+        problem.setHasChildren(reader.getBoolean("ZHASCHILDREN"));
         problem.setId(reader.getInt("Z_PK"));
         problem.setTitle(reader.getString("ZNAME"));
         return problem;
     }
 
     /**
-     * Goes depth first through every active problem. Nesting depth sets the recursion depth.
+     * Goes depth first through every problem that has children. Nesting depth sets the recursion depth.
      */
     private List loadChildren(List problems) {
         for (Iterator iterator = problems.iterator(); iterator.hasNext(); ) {
             Group problem = (Group) iterator.next();
 
-            // ZHASCHILDREN is stored as active, and only those problems are queried for children.
-            if (problem.isActive()) {
+            // Only problems flagged in ZHASCHILDREN are queried for children.
+            if (problem.hasChildren()) {
                 problem.setEntries(loadChildren(findChildren(problem.getId())));
             }
         }
@@ -52,13 +52,13 @@ public class ProblemRepository {
     }
 
     // problems linked as children of the problem with the given id
-    private List findChildren(int childId) {
+    private List findChildren(int parentId) {
         // The int id is joined into the SQL text, so only digits and a sign can appear.
         String query = "SELECT Z_PK, ZHASCHILDREN, ZNAME FROM ZPROBLEM WHERE Z_PK IN (SELECT Z_3CHILDREN FROM Z_3CHILDREN WHERE Z_3PARENTS = "
-                + childId + ")";
+                + parentId + ")";
 
-        reader.setGroupBy(query);
-        reader.reset();
+        reader.setRawQuery(query);
+        reader.runQuery();
 
         return readAll();
     }
@@ -67,8 +67,8 @@ public class ProblemRepository {
         String query = "SELECT Z_PK, ZHASCHILDREN, ZNAME FROM ZPROBLEM WHERE Z_PK IN (SELECT Z_3PROBLEMS FROM Z_2PROBLEMS WHERE Z_2CHAPTERS = "
                 + chapterId + ")";
 
-        reader.setGroupBy(query);
-        reader.reset();
+        reader.setRawQuery(query);
+        reader.runQuery();
 
         // All top-level rows are read before any child query runs, because each child query
         // replaces the reader's cursor.

@@ -37,7 +37,7 @@ public class ShippedChaptersTest {
     }
 
     static void collectLeaves(Group group, List<String> leaves) {
-        if (!group.isActive()) {
+        if (!group.hasChildren()) {
             leaves.add(group.getTitle());
             return;
         }
