@@ -45,6 +45,6 @@ public class ChampionAchievement implements Achievement {
     @Override
     public boolean isUnlocked() {
         // Unlocked only when every star in every book has been earned.
-        return levelTracker.isAllStarsEarned();
+        return levelTracker.isAllChaptersPlayed();
     }
 }

@@ -28,7 +28,7 @@ public class ChapterProgress {
 			return false;
 		} else {
 			// Exact match: any bonus total other than 27 is not complete.
-			return summary.getTotalBonus() == 27;
+			return summary.getTotalStars() == 27;
 		}
 	}
 

@@ -38,7 +38,7 @@ public class MathStarAchievement implements Achievement {
 	
 	@Override
 	public boolean isUnlocked() {
-		boolean unlocked = profile.isAllPointsEarned();
+		boolean unlocked = profile.isAllStarsEarned();
 		return unlocked;
 	}
 	

@@ -25,10 +25,10 @@ public class NextGoalFinder {
 	}
 
 	/**
-	 * Fills the format with the new tracker's remaining stars.
+	 * Fills the format with the new tracker's remaining chapters.
 	 */
 	private String formatWithCount(String format) {
-		return StringFormats.formatInt(format, newProgress.getRemainingStars());
+		return StringFormats.formatInt(format, newProgress.getRemainingChapters());
 	}
 
 	private AchievementText highestLevelSummary() {
@@ -95,8 +95,8 @@ public class NextGoalFinder {
 
 	private String remainingStarsText() {
 		String format = context.getResources().getString(R.string.get_remaining_stars);
-		// Uses remaining points, not the remaining stars that formatWithCount uses.
-		return StringFormats.formatInt(format, newProgress.getRemainingPoints());
+		// Uses the remaining stars, not the remaining chapters that formatWithCount uses.
+		return StringFormats.formatInt(format, newProgress.getRemainingStars());
 	}
 
 	private String improveScoreText() {
@@ -133,19 +133,19 @@ public class NextGoalFinder {
 	}
 
 	public boolean hasAllChapters() {
-		return newProgress.isAllStarsEarned();
+		return newProgress.isAllChaptersPlayed();
 	}
 
 	public boolean newlyHasAllChapters() {
-		return !oldProgress.isAllStarsEarned() && newProgress.isAllStarsEarned();
+		return !oldProgress.isAllChaptersPlayed() && newProgress.isAllChaptersPlayed();
 	}
 
 	public boolean hasAllStars() {
-		return newProgress.isAllPointsEarned();
+		return newProgress.isAllStarsEarned();
 	}
 
 	public boolean newlyHasAllStars() {
-		return !oldProgress.isAllPointsEarned() && newProgress.isAllPointsEarned();
+		return !oldProgress.isAllStarsEarned() && newProgress.isAllStarsEarned();
 	}
 
 	/**

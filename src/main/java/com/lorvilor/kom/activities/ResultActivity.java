@@ -62,11 +62,11 @@ public class ResultActivity extends StartActivity implements SequenceListener
 	private int maxScore;
 	private boolean tryAgain = false;
 
-	private LinearScale pointsDisplay;
 	private LinearScale scoreDisplay;
-	private LinearScale timeDisplay;
-	private LinearScale accuracyDisplay;
-	private LinearScale bonusDisplay;
+	private LinearScale highScoreDisplay;
+	private LinearScale totalScoreDisplay;
+	private LinearScale nextLevelDisplay;
+	private LinearScale starsDisplay;
 
 	View overlay;
 
@@ -78,7 +78,7 @@ public class ResultActivity extends StartActivity implements SequenceListener
 	private Runnable tickRunnable = new ScoreCountUpTask(this);
 	Runnable finishRunnable = new ResultFadeInTask(this);
 	Handler timerHandler;
-	LevelProgress pointsCalculator;
+	LevelProgress levelProgress;
 	EndAction outcome;
 
 	TextView highScoreLabel;
@@ -123,25 +123,25 @@ public class ResultActivity extends StartActivity implements SequenceListener
 	private void createScoreDisplays()
 	{
 		// The score counts up from 0 to maxScore.
-		this.pointsDisplay = new LinearScale(0, this.maxScore);
+		this.scoreDisplay = new LinearScale(0, this.maxScore);
 
 		// The other displays stay null unless the result is missing or improved; updateScoreTexts
 		// skips null displays.
-		if ((pointsCalculator.isMissing()) || (pointsCalculator.isImproved()))
+		if ((levelProgress.isMissing()) || (levelProgress.isImproved()))
 		{
-			scoreDisplay = new LinearScale(pointsCalculator.getPreviousScore(), this.maxScore);
-			this.timeDisplay = new LinearScale(pointsCalculator.getBaseLowerBound(), pointsCalculator.getCurrentLowerBound());
+			highScoreDisplay = new LinearScale(levelProgress.getPreviousScore(), this.maxScore);
+			this.totalScoreDisplay = new LinearScale(levelProgress.getBasePoints(), levelProgress.getCurrentPoints());
 			int i = 0;
 			// At max level there is no gap display.
 			if (!levelInfo.isMaxLevel())
 			{
-				// When the total was raised, the gap counts down to 0.
-				i = pointsCalculator.isTotalRaised() ? 0 : pointsCalculator.getCurrentGap();
-				this.accuracyDisplay = new LinearScale(pointsCalculator.getBaseGap(), i);
+				// When the level was raised, the gap counts down to 0.
+				i = levelProgress.isLevelRaised() ? 0 : levelProgress.getCurrentGap();
+				this.nextLevelDisplay = new LinearScale(levelProgress.getBaseGap(), i);
 			}
 		}
-		if (pointsCalculator.isUpperBoundRaised()) {
-			this.bonusDisplay = new LinearScale(pointsCalculator.getBaseUpperBound(), pointsCalculator.getCurrentUpperBound());
+		if (levelProgress.isStarsRaised()) {
+			this.starsDisplay = new LinearScale(levelProgress.getBaseStars(), levelProgress.getCurrentStars());
 		}
 	}
 	final void replayChapter()
@@ -249,23 +249,23 @@ public class ResultActivity extends StartActivity implements SequenceListener
 	void updateScoreTexts(float timeFraction)
 	{
 		// The same timeFraction drives every display, so they all finish together.
-		scoreView.setText(pointsDisplay.toText(timeFraction));
+		scoreView.setText(scoreDisplay.toText(timeFraction));
 		
-		if (scoreDisplay != null) {
-			highScoreView.setText(scoreDisplay.toText(timeFraction));
+		if (highScoreDisplay != null) {
+			highScoreView.setText(highScoreDisplay.toText(timeFraction));
 		}
 		
-		if (timeDisplay != null) {
-			totalScoreView.setText(timeDisplay.toText(timeFraction));
+		if (totalScoreDisplay != null) {
+			totalScoreView.setText(totalScoreDisplay.toText(timeFraction));
 		}
 		
-		if (bonusDisplay != null) {
+		if (starsDisplay != null) {
 			// Shown as the raw scaled number over a fixed 324.
-			starsView.setText(bonusDisplay.scale(timeFraction) + "/324");
+			starsView.setText(starsDisplay.scale(timeFraction) + "/324");
 		}
 		
-		if (accuracyDisplay != null) {
-			nextLevelView.setText(accuracyDisplay.toText(timeFraction));
+		if (nextLevelDisplay != null) {
+			nextLevelView.setText(nextLevelDisplay.toText(timeFraction));
 		}
 	}
 	
@@ -363,7 +363,7 @@ public class ResultActivity extends StartActivity implements SequenceListener
 		{
 			// On a level change, the level icon and both sections are swapped and the music
 			// follows the new level.
-			LevelIcons icons = pointsCalculator.createLevelIcons();
+			LevelIcons icons = levelProgress.createLevelIcons();
 			ImageView levelImage = addLevelImage(icons);
 			AlphaAnimation fadeIn = new AlphaAnimation(0.0F, 1.0F);
 			fadeIn.setDuration(1000L);
@@ -501,7 +501,7 @@ public class ResultActivity extends StartActivity implements SequenceListener
 		highScoreView.setText(NumberFormats.format(highScore));
 		highScoreView.setTypeface(FontCache.getInstance().getBold(this));
 		
-		// On this path progressStore and pointsCalculator stay null, so code using them must not
+		// On this path progressStore and levelProgress stay null, so code using them must not
 		// run here.
 		if (tryAgain)
 		{
@@ -518,7 +518,7 @@ public class ResultActivity extends StartActivity implements SequenceListener
 			reader.close();
 			
 			progressStore = new LevelTracker(this, getPlayer());
-			pointsCalculator = new LevelProgress(this, getPlayer(), book, playedChapter, maxScore, levelInfo, progressStore);
+			levelProgress = new LevelProgress(this, getPlayer(), book, playedChapter, maxScore, levelInfo, progressStore);
 			createScoreDisplays();
 			LevelSummary currentSummary = progressStore.getEntry(book.getType());
 			int currentPoints = progressStore.getTotalPoints();

@@ -19,11 +19,11 @@ class ScoreCountUpTask implements Runnable {
         // and hand off to finishRunnable after 500 ms. Returning here ends the repost loop.
         if (elapsed > 1500) {
             activity.updateScoreTexts(1.0f);
-            if (activity.pointsCalculator.isNewHighScore()) {
+            if (activity.levelProgress.isNewHighScore()) {
                 activity.highScoreLabel.setText(R.string.New_High_Score);
                 TextShadows.setLargeShadow(activity.highScoreLabel, activity.getSession());
             }
-            if (activity.pointsCalculator.shouldAnimate()) {
+            if (activity.levelProgress.shouldAnimate()) {
                 activity.levelChanged = true;
             } else {
                 activity.levelChanged = false;

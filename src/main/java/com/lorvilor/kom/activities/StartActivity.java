@@ -368,7 +368,7 @@ public class StartActivity extends BaseActivity implements ButtonBarListener {
     getStarsSection().removeAllViews();
     TextView starsLabel = new TextView(this);
     starsLabel.setText(R.string.Stars);
-    int totalStars = levelInfo.getTotalBonus();
+    int totalStars = levelInfo.getTotalStars();
     starsView = new TextView(this);
     starsView.setText(totalStars + "/324");
     fillLevelSection(getStarsSection(), starsLabel, starsView, false);

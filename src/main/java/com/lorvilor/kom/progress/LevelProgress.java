@@ -14,18 +14,18 @@ public class LevelProgress {
     private int threshold;
     private int previousScore;
 
-    private int baseLowerBound;
-    private int baseUpperBound;
-    private int baseTotal;
+    private int basePoints;
+    private int baseStars;
+    private int baseLevel;
     private int baseGap;
 
-    private int currentLowerBound;
-    private int currentUpperBound;
-    private int currentTotal;
+    private int currentPoints;
+    private int currentStars;
+    private int currentLevel;
     private int currentGap;
 
-    private LevelTracker baseSummary;
-    private LevelTracker currentSummary;
+    private LevelTracker baseTracker;
+    private LevelTracker currentTracker;
 
     private Player profile;
     private Context context;
@@ -35,18 +35,18 @@ public class LevelProgress {
                          Question question,
                          Book chapter,
                          int threshold,
-                         LevelTracker baseSummary,
-                         LevelTracker currentSummary) {
+                         LevelTracker baseTracker,
+                         LevelTracker currentTracker) {
         this.threshold = threshold;
         this.context = context;
         this.profile = profile;
-        this.currentSummary = currentSummary;
-        this.baseSummary = baseSummary;
+        this.currentTracker = currentTracker;
+        this.baseTracker = baseTracker;
 
 
         // The chapter is missing if either the book (keyed by question type) or the chapter has no
         // entry in the base tracker.
-        LevelSummary levelEntry = baseSummary.getEntry(question.getType());
+        LevelSummary levelEntry = baseTracker.getEntry(question.getType());
         ChapterProgress chapterEntry = null;
 
         if (levelEntry != null) {
@@ -55,23 +55,21 @@ public class LevelProgress {
 
         this.missing = chapterEntry == null;
         this.previousScore = 0;
-        // Despite the names, Total holds the level, LowerBound the total points and UpperBound the
-        // total bonus stars.
-        baseTotal = baseSummary.getLevel();
-        baseLowerBound = baseSummary.getTotalPoints();
-        baseUpperBound = baseSummary.getTotalBonus();
+        baseLevel = baseTracker.getLevel();
+        basePoints = baseTracker.getTotalPoints();
+        baseStars = baseTracker.getTotalStars();
         // At max level getNextLevelPoints is -1, so this gap becomes negative.
-        baseGap = baseSummary.getPointsNeededForLevel();
+        baseGap = baseTracker.getPointsNeededForLevel();
 
         if (!missing) {
             previousScore = chapterEntry.getScore();
         }
 
         // Same fields taken from the current tracker so the two snapshots can be compared.
-        currentTotal = currentSummary.getLevel();
-        currentLowerBound = currentSummary.getTotalPoints();
-        currentUpperBound = currentSummary.getTotalBonus();
-        currentGap = currentSummary.getPointsNeededForLevel();
+        currentLevel = currentTracker.getLevel();
+        currentPoints = currentTracker.getTotalPoints();
+        currentStars = currentTracker.getTotalStars();
+        currentGap = currentTracker.getPointsNeededForLevel();
 
     }
 
@@ -83,20 +81,20 @@ public class LevelProgress {
         return previousScore;
     }
 
-    public int getCurrentLowerBound() {
-        return currentLowerBound;
+    public int getCurrentPoints() {
+        return currentPoints;
     }
 
-    public int getBaseLowerBound() {
-        return baseLowerBound;
+    public int getBasePoints() {
+        return basePoints;
     }
 
-    public int getCurrentUpperBound() {
-        return currentUpperBound;
+    public int getCurrentStars() {
+        return currentStars;
     }
 
-    public int getBaseUpperBound() {
-        return baseUpperBound;
+    public int getBaseStars() {
+        return baseStars;
     }
 
     public int getCurrentGap() {
@@ -118,18 +116,18 @@ public class LevelProgress {
     }
 
     public boolean shouldAnimate() {
-        return isTotalRaised();
+        return isLevelRaised();
     }
 
-    public boolean isUpperBoundRaised() {
-        return currentUpperBound > baseUpperBound;
+    public boolean isStarsRaised() {
+        return currentStars > baseStars;
     }
 
-    public boolean isTotalRaised() {
-        return currentTotal > baseTotal;
+    public boolean isLevelRaised() {
+        return currentLevel > baseLevel;
     }
 
     public LevelIcons createLevelIcons() {
-        return new LevelIcons(currentSummary, profile,context);
+        return new LevelIcons(currentTracker, profile,context);
     }
 }

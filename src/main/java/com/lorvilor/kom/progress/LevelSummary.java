@@ -6,7 +6,7 @@ import java.util.Map;
 public class LevelSummary {
 
     private int totalScore;
-    private int totalBonus;
+    private int totalStars;
     private Map entries;
 
     public LevelSummary() {
@@ -27,12 +27,12 @@ public class LevelSummary {
      */
     public void addEntry(ChapterProgress entry) {
         totalScore +=entry.getScore();
-        totalBonus +=entry.getStars();
+        totalStars +=entry.getStars();
         entries.put(entry.getChapterNumber(), entry);
     }
 
-    public int getTotalBonus() {
-        return totalBonus;
+    public int getTotalStars() {
+        return totalStars;
     }
 
     /**

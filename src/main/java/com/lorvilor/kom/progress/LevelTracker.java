@@ -17,7 +17,7 @@ public class LevelTracker {
     private int profileId;
     private Map entriesByLevel;
 
-    private int totalBonus;
+    private int totalStars;
     private int totalPoints;
 
     /**
@@ -51,12 +51,12 @@ public class LevelTracker {
     }
 
     private void computeTotals() {
-        totalBonus = 0;
+        totalStars = 0;
         totalPoints = 0;
         for (Iterator<Integer> iter = entriesByLevel.keySet().iterator(); iter.hasNext(); ) {
             int type = iter.next();
             LevelSummary li = (LevelSummary) entriesByLevel.get(type);
-            totalBonus += li.getTotalBonus();
+            totalStars += li.getTotalStars();
             totalPoints += li.getTotalScore();
         }
     }
@@ -103,22 +103,22 @@ public class LevelTracker {
         return getNextLevelPoints() - getTotalPoints();
     }
 
-    public int getTotalBonus() {
-        return totalBonus;
+    public int getTotalStars() {
+        return totalStars;
     }
 
     public int getTotalPoints() {
         return totalPoints;
     }
 
-    public boolean isAllStarsEarned() {
-        return getRemainingStars() == 0;
+    public boolean isAllChaptersPlayed() {
+        return getRemainingChapters() == 0;
     }
 
     /**
      * Counts chapter entries, not star values. Only books 0 to 11 are included.
      */
-    public int getEarnedStars() {
+    public int getPlayedChapters() {
         int sum = 0;
         for (int i = 0; i < 12; i++) {
             LevelSummary li = getEntry(i);
@@ -130,34 +130,34 @@ public class LevelTracker {
         return sum;
     }
 
-    public int getRemainingStars() {
+    public int getRemainingChapters() {
         // 9 chapters times 12 books gives 108. This stays correct only while each chapter has at
         // most one entry.
-        return 9 * 12 - getEarnedStars();
+        return 9 * 12 - getPlayedChapters();
     }
 
-    public boolean isAllPointsEarned() {
-            return getRemainingPoints()==0;
+    public boolean isAllStarsEarned() {
+            return getRemainingStars()==0;
     }
 
     /**
-     * Despite the name, this sums bonus stars over books 0 to 11.
+     * Sums the stars over books 0 to 11.
      */
-    public int getEarnedPoints() {
+    public int getEarnedStars() {
         int sum = 0;
         for (int i = 0; i < 12; i++) {
             LevelSummary li = getEntry(i);
             if (li != null) {
-                sum += li.getTotalBonus();
+                sum += li.getTotalStars();
             }
         }
 
         return sum;
     }
 
-    public int getRemainingPoints() {
-        // A sum above 324 yields a negative remainder, so isAllPointsEarned needs exactly 324.
-        return 324-getEarnedPoints();
+    public int getRemainingStars() {
+        // A sum above 324 yields a negative remainder, so isAllStarsEarned needs exactly 324.
+        return 324-getEarnedStars();
     }
 
     public boolean isLevelCapped() {

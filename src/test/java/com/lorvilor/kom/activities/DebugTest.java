@@ -51,8 +51,8 @@ public class DebugTest {
     @Test
     public void allStarsGivesEveryStarAndTheHomeScreenShowsThem() throws Exception {
         runRow(Screens.open(DebugActivity.class), "Obtain all stars");
-        // getEarnedPoints sums the stars of every chapter.
-        assertEquals(324, tracker().getEarnedPoints());
+        // getEarnedStars sums the stars of every chapter.
+        assertEquals(324, tracker().getEarnedStars());
         StartActivity home = Screens.open(StartActivity.class);
         assertNotNull(Screens.findText(home.getWindow().getDecorView(), "324/324"));
     }

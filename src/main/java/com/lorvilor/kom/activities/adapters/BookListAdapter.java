@@ -107,7 +107,7 @@ public class BookListAdapter extends BaseAdapter implements AdapterView.OnItemCl
         if (summary == null) {
             bookView.showNewLabel();
         } else {
-            bookView.showScore(summary.getTotalScore(), summary.getTotalBonus());
+            bookView.showScore(summary.getTotalScore(), summary.getTotalStars());
         }
         return bookView;
     }
