@@ -8,8 +8,8 @@ import com.lorvilor.kom.expression.PowerBuilder;
 import com.lorvilor.kom.util.RangedPicker;
 
 /**
- * Template for first^m op second^m problems. The answer option is product^m, and a subclass supplies
- * the three other choices.
+ * Template for first^m op second^m problems. The answer option is product^m, and a subclass
+ * supplies the three other choices.
  */
 public abstract class AbstractMultiChoiceOperation extends AbstractGenerator {
 

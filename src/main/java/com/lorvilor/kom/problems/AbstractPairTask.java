@@ -7,8 +7,8 @@ import com.lorvilor.kom.expression.Power;
 import com.lorvilor.kom.expression.PowerBuilder;
 
 /**
- * Template for √first op √second problems. The answer option is √product, and a subclass supplies
- * the three other choices.
+ * Template for √first op √second problems. The answer option is √product, and a subclass
+ * supplies the three other choices.
  */
 public abstract class AbstractPairTask extends AbstractGenerator {
 

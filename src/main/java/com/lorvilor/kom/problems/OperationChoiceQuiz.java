@@ -93,8 +93,8 @@ public class OperationChoiceQuiz extends AbstractGenerator {
 
     private Expression makeScaledProduct() {
         long left = RangedPicker.startingAt(1).to(10).next();
-        // Keeps the product at or below 15. For example, left = 4 gives right ≤ 3, so the product is at
-        // most 12.
+        // Keeps the product at or below 15. For example, left = 4 gives right ≤ 3, so the product
+        // is at most 12.
         long right = RangedPicker.startingAt(1).to((long)Math.floor(15.0/(double)left)).next();
         return new ProblemGenerator(Operation.MULTIPLICATION)
                 .withLeft(left)

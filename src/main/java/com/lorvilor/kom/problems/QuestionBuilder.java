@@ -30,8 +30,8 @@ public class QuestionBuilder {
     }
 
     public QuestionBuilder setAnswer(Displayable value) {
-      	// The first setAnswer or fillOptions call on an empty builder allocates four slots and resets
-      	// index to 3. A setIndex call made before this is overwritten, so set the index
+      	// The first setAnswer or fillOptions call on an empty builder allocates four slots and
+      	// resets index to 3. A setIndex call made before this is overwritten, so set the index
       	// afterwards.
       	if (options == null) {
             options = new Displayable[4];

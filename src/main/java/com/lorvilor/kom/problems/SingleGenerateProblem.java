@@ -14,9 +14,9 @@ public class SingleGenerateProblem extends AbstractGenerator {
         boolean firstHidden = RandomUtils.coinFlip();
         long result = 0;
 
-        // First hidden: right and result are 1 to 10 and differ, and the answer is their sum, up to 19.
-        // The answer therefore needs choices up to 20. Second hidden: right lies below left, and the
-        // answer is 1 to 9, within 0 to 10.
+        // First hidden: right and result are 1 to 10 and differ, and the answer is their sum, up
+        // to 19. The answer therefore needs choices up to 20. Second hidden: right lies below left,
+        // and the answer is 1 to 9, within 0 to 10.
         if (firstHidden) {
             long left = RangedPicker.startingAt(1).to(10).next();
             long right = RangedPicker.startingAt(1).to(10).exclude(left).next();

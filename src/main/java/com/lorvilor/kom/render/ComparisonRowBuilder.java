@@ -92,8 +92,7 @@ public class ComparisonRowBuilder implements ItemRenderer {
         height = viewHeight;
         initTypeface();
 
-        // The text size is in pixels. It must be set before any
-        // create method runs.
+        // The text size is in pixels. It must be set before any create method runs.
         this.textSize = textSize;
 
         RelativeLayout detailsView = new RelativeLayout(context);

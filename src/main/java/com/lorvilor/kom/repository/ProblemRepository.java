@@ -25,7 +25,8 @@ public class ProblemRepository {
     }
 
     /**
-     * Goes depth first through every problem that has children. Nesting depth sets the recursion depth.
+     * Goes depth first through every problem that has children. Nesting depth sets the recursion
+     * depth.
      */
     private List loadChildren(List problems) {
         for (Iterator iterator = problems.iterator(); iterator.hasNext(); ) {

@@ -35,8 +35,8 @@ public class ButtonBar extends LinearLayout {
         this.context = context;
         this.session = session;
 
-        // Each button is a square 10% of the session width, with 2% padding above and below. A width
-        // of 1080 gives 108 px buttons and 21 px padding.
+        // Each button is a square 10% of the session width, with 2% padding above and below. A
+        // width of 1080 gives 108 px buttons and 21 px padding.
         this.buttonSize = (int)(session.getWidth() * 0.1);
 
         int verticalPadding = (int)(session.getWidth() * 0.02);
